@@ -1,0 +1,31 @@
+package com.app.ysf.widget.popup;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.app.ysf.R;
+import com.lxj.xpopup.core.CenterPopupView;
+
+/**
+ * Centered popup that inflates layout_popup_fws_code; only iv_code is looked up.
+ */
+public class FwsCodePopupView extends CenterPopupView {
+    Context mContext;
+    int img;
+    ImageView iv_code;
+    public FwsCodePopupView(Context context,int img) {
+        super(context);
+        this.mContext = context;
+        this.img=img;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        iv_code = findViewById(R.id.iv_code);
+    }
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.layout_popup_fws_code;
+    }
+}
