@@ -50,6 +50,7 @@ import com.app.ysf.bean.YeePayImgBean;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -75,11 +76,11 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/Appapi/Member/switchidentity")
-    Observable<BaseResponse> switchidentity(@FieldMap HashMap<String, String> map);    //角色切换
+    Observable<BaseResponse> switchidentity(@FieldMap Map<String, String> map);    //角色切换
 
     @FormUrlEncoded
     @POST("/Appapi/Member/updategtclientid")
-    Observable<BaseResponse> updategtclientid(@FieldMap HashMap<String, String> map);    //clientId
+    Observable<BaseResponse> updategtclientid(@FieldMap Map<String, String> map);    //clientId
 
     /**
      * This is a separate endpoint from withdraw (storecash) and returns an Object payload. The two
@@ -87,23 +88,23 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("/Appapi/Payment/storecash_new")
-    Observable<BaseResponse<Object>> storecash_new(@FieldMap HashMap<String, String> map);    //小码商提现申请
+    Observable<BaseResponse<Object>> storecash_new(@FieldMap Map<String, String> map);    //小码商提现申请
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/getfwschangelist")
-    Observable<BaseResponse<List<FWSLimitList>>> getFWSLimitList(@FieldMap HashMap<String, String> map); //服务商额度
+    Observable<BaseResponse<List<FWSLimitList>>> getFWSLimitList(@FieldMap Map<String, String> map); //服务商额度
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/getfuwushangquta")
-    Observable<BaseResponse<FWSQuta>> getFWSQuta(@FieldMap HashMap<String, String> map);    //服务商余额返回
+    Observable<BaseResponse<FWSQuta>> getFWSQuta(@FieldMap Map<String, String> map);    //服务商余额返回
 
     @FormUrlEncoded
     @POST("/Appapi/member/exchangeIn")
-    Observable<BaseResponse> exchangeIn(@FieldMap HashMap<String, String> map);    //天天兑换
+    Observable<BaseResponse> exchangeIn(@FieldMap Map<String, String> map);    //天天兑换
 
     @FormUrlEncoded
     @POST("/Appapi/Member/transactionlist")
-    Observable<BaseResponse<List<GttRecordBean>>> transactionlist(@FieldMap HashMap<String, String> map);    //自主划转记录
+    Observable<BaseResponse<List<GttRecordBean>>> transactionlist(@FieldMap Map<String, String> map);    //自主划转记录
 
     /**
      * This path has no leading slash, so it resolves under the base URL's path rather than at the
@@ -112,7 +113,7 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("Appapi/member/exchangeOut")
-    Observable<BaseResponse> exchangeOut(@FieldMap HashMap<String, String> map);    //天天兑换
+    Observable<BaseResponse> exchangeOut(@FieldMap Map<String, String> map);    //天天兑换
 
     /**
      * The plural path is a different endpoint from transactionlist, yet its response is parsed
@@ -120,11 +121,11 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("/Appapi/Member/transactionlists")
-    Observable<BaseResponse<List<GttRecordBean>>> newTransactionlist(@FieldMap HashMap<String, String> map);    //兑换记录
+    Observable<BaseResponse<List<GttRecordBean>>> newTransactionlist(@FieldMap Map<String, String> map);    //兑换记录
 
     @FormUrlEncoded
     @POST("/Appapi/Member/gtsf_transfer_out")
-    Observable<BaseResponse<TtBean>> getTransferOut(@FieldMap HashMap<String, String> map);    //天天账户信息
+    Observable<BaseResponse<TtBean>> getTransferOut(@FieldMap Map<String, String> map);    //天天账户信息
 
     /**
      * The response is declared as a raw BaseResponse, so its data arrives untyped. As a transfer,
@@ -132,30 +133,30 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("/Appapi/Member/three_transfer_out")
-    Observable<BaseResponse> transferOut(@FieldMap HashMap<String, String> map);    //天天转出
+    Observable<BaseResponse> transferOut(@FieldMap Map<String, String> map);    //天天转出
 
     @FormUrlEncoded
     @POST("/Appapi/Member/taskdetal")
-    Observable<BaseResponse<List<TaskRecordBean>>> gettaskdetal(@FieldMap HashMap<String, String> map);    //任务记录
+    Observable<BaseResponse<List<TaskRecordBean>>> gettaskdetal(@FieldMap Map<String, String> map);    //任务记录
 
     /**
      * Like exchangeOut, this path has no leading slash and is joined to the base URL's path.
      */
     @FormUrlEncoded
     @POST("Appapi/Member/advertisementTask")
-    Observable<BaseResponse> getAD(@FieldMap HashMap<String, String> map);    //任务广告信息
+    Observable<BaseResponse> getAD(@FieldMap Map<String, String> map);    //任务广告信息
 
     @FormUrlEncoded
     @POST("/Appapi/Member/receive_rewards")
-    Observable<BaseResponse> receiveFwsNew(@FieldMap HashMap<String, String> map);    //服务商提取收益
+    Observable<BaseResponse> receiveFwsNew(@FieldMap Map<String, String> map);    //服务商提取收益
 
     @FormUrlEncoded
     @POST("/Appapi/Member/receive_reward")
-    Observable<BaseResponse> receive(@FieldMap HashMap<String, String> map);    //提取收益
+    Observable<BaseResponse> receive(@FieldMap Map<String, String> map);    //提取收益
 
     @FormUrlEncoded
     @POST("/Appapi/Member/exc_taskpack")
-    Observable<BaseResponse> taskpack(@FieldMap HashMap<String, String> map);    //兑换包
+    Observable<BaseResponse> taskpack(@FieldMap Map<String, String> map);    //兑换包
 
     /**
      * This is the only GET here and takes no parameters, so it sends no form body and no field
@@ -166,7 +167,7 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/Appapi/member/taskReturn")
-    Observable<BaseResponse> backPack(@FieldMap HashMap<String, String> map);    //任务返还
+    Observable<BaseResponse> backPack(@FieldMap Map<String, String> map);    //任务返还
 
     /**
      * This path is resolved relative to the base URL's path, unlike the slash-prefixed entries
@@ -174,19 +175,19 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("Appapi/Member/get_tasks")
-    Observable<BaseResponse<List<TasksBean>>> getTasks(@FieldMap HashMap<String, String> map);    //获取条目
+    Observable<BaseResponse<List<TasksBean>>> getTasks(@FieldMap Map<String, String> map);    //获取条目
 
     @FormUrlEncoded
     @POST("/Appapi/Member/my_tasklist")
-    Observable<BaseResponse<MyrenwuBean>> myrenwu(@FieldMap HashMap<String, String> map);    //我的任务
+    Observable<BaseResponse<MyrenwuBean>> myrenwu(@FieldMap Map<String, String> map);    //我的任务
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/gttwithdraw")
-    Observable<BaseResponse> gttWithdraw(@FieldMap HashMap<String, String> map);    //天天转积分
+    Observable<BaseResponse> gttWithdraw(@FieldMap Map<String, String> map);    //天天转积分
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/gttchange")
-    Observable<BaseResponse<GttChange>> gttChange(@FieldMap HashMap<String, String> map);  //天天兑换显示信息
+    Observable<BaseResponse<GttChange>> gttChange(@FieldMap Map<String, String> map);  //天天兑换显示信息
 
     /**
      * gttList also parses into GttRecordBean, so a change to that bean affects this call and both
@@ -194,59 +195,59 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("/Appapi/Mystore/getgttlist")
-    Observable<BaseResponse<List<GttRecordBean>>> gttList(@FieldMap HashMap<String, String> map); //天天记录
+    Observable<BaseResponse<List<GttRecordBean>>> gttList(@FieldMap Map<String, String> map); //天天记录
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/getgttinfo")
-    Observable<BaseResponse<GttInfo>> gttInfo(@FieldMap HashMap<String, String> map);    //天天账户信息
+    Observable<BaseResponse<GttInfo>> gttInfo(@FieldMap Map<String, String> map);    //天天账户信息
 
     @FormUrlEncoded
     @POST("/Appapi/Member/relievebind")
-    Observable<BaseResponse> relievebind(@FieldMap HashMap<String, String> map);    //解绑
+    Observable<BaseResponse> relievebind(@FieldMap Map<String, String> map);    //解绑
 
     @FormUrlEncoded
     @POST("/Appapi/Member/soundboxhandle")
-    Observable<BaseResponse> voiceSoundboxhandle(@FieldMap HashMap<String, String> map);    //开启关闭音箱
+    Observable<BaseResponse> voiceSoundboxhandle(@FieldMap Map<String, String> map);    //开启关闭音箱
 
     @FormUrlEncoded
     @POST("/Appapi/Member/voiceboxhandle")
-    Observable<BaseResponse> voiceboxhandle(@FieldMap HashMap<String, String> map);    //开启关闭语音服务
+    Observable<BaseResponse> voiceboxhandle(@FieldMap Map<String, String> map);    //开启关闭语音服务
 
     @Multipart
     @POST("/Appapi/Member/opinionhandle")
-    Observable<BaseResponse> opinionHandle(@PartMap HashMap<String, RequestBody> map, @Part() List<MultipartBody.Part> opinionimg);    //意见与建议
+    Observable<BaseResponse> opinionHandle(@PartMap Map<String, RequestBody> map, @Part() List<MultipartBody.Part> opinionimg);    //意见与建议
 
     @FormUrlEncoded
     @POST("/Appapi/Member/forgetpwd")
-    Observable<BaseResponse> forgetPwd(@FieldMap HashMap<String, String> map);    //忘记密码
+    Observable<BaseResponse> forgetPwd(@FieldMap Map<String, String> map);    //忘记密码
 
     @FormUrlEncoded
     @POST("/Appapi/Member/bindalipay")
-    Observable<BaseResponse> bindalipay(@FieldMap HashMap<String, String> map);    //绑定支付宝
+    Observable<BaseResponse> bindalipay(@FieldMap Map<String, String> map);    //绑定支付宝
 
     @FormUrlEncoded
     @POST("/Appapi/Member/bindwechat")
-    Observable<BaseResponse> bindwechat(@FieldMap HashMap<String, String> map);    //绑定微信
+    Observable<BaseResponse> bindwechat(@FieldMap Map<String, String> map);    //绑定微信
 
     @FormUrlEncoded
     @POST("/Appapi/Member/getuseridentity")
-    Observable<BaseResponse<List<UserIdentityBean>>> getUserIdentity(@FieldMap HashMap<String, String> map);    //获取用户身份
+    Observable<BaseResponse<List<UserIdentityBean>>> getUserIdentity(@FieldMap Map<String, String> map);    //获取用户身份
 
     @FormUrlEncoded
     @POST("/Appapi/Member/becomefuwushang")
-    Observable<BaseResponse> toService(@FieldMap HashMap<String, String> map);    //成为服务商
+    Observable<BaseResponse> toService(@FieldMap Map<String, String> map);    //成为服务商
 
     @FormUrlEncoded
     @POST("/Appapi/Member/advertisementList")
-    Observable<BaseResponse<WelfareBean>> getWefaleList(@FieldMap HashMap<String, String> map);  //获取福利列表
+    Observable<BaseResponse<WelfareBean>> getWefaleList(@FieldMap Map<String, String> map);  //获取福利列表
 
     @FormUrlEncoded
     @POST("/Appapi/Member/me_reward")
-    Observable<BaseResponse> receiveNew(@FieldMap HashMap<String, String> map);    //领取广告福利
+    Observable<BaseResponse> receiveNew(@FieldMap Map<String, String> map);    //领取广告福利
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/personreginfoadd")
-    Observable<BaseResponse<Object>> personReginFoadd(@FieldMap HashMap<String, String> map);    //完善个体户用户资料
+    Observable<BaseResponse<Object>> personReginFoadd(@FieldMap Map<String, String> map);    //完善个体户用户资料
 
     /**
      * The map holds Object values, and each one becomes a form field through the converter's
@@ -256,19 +257,19 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("/Appapi/Mystore/enterprisereginfoadd")
-    Observable<BaseResponse<Object>> enterpriseReginFoadd(@FieldMap HashMap<String, Object> map);    //完善企业用户资料
+    Observable<BaseResponse<Object>> enterpriseReginFoadd(@FieldMap Map<String, Object> map);    //完善企业用户资料
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/individualreginfoadd")
-    Observable<BaseResponse<Object>> individualReginFoadd(@FieldMap HashMap<String, String> map);    //完善个人用户资料
+    Observable<BaseResponse<Object>> individualReginFoadd(@FieldMap Map<String, String> map);    //完善个人用户资料
 
     @FormUrlEncoded
     @POST("/Appapi/Currency/merchantclass")
-    Observable<BaseResponse<List<MerchantClassBean>>> merchantclass(@FieldMap HashMap<String, String> map);    //商户类型
+    Observable<BaseResponse<List<MerchantClassBean>>> merchantclass(@FieldMap Map<String, String> map);    //商户类型
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/storeedituser")
-    Observable<BaseResponse> storeEditUser(@FieldMap HashMap<String, String> map);    //修改员工资料
+    Observable<BaseResponse> storeEditUser(@FieldMap Map<String, String> map);    //修改员工资料
 
     /**
      * Both files appear in the signature, but a null one is left out of the body and the server
@@ -276,43 +277,43 @@ public interface ApiServer {
      */
     @Multipart
     @POST("/Appapi/Member/realauth")
-    Observable<BaseResponse> realauth(@PartMap HashMap<String, RequestBody> map, @Part MultipartBody.Part file1, @Part MultipartBody.Part file2);    //实名认证
+    Observable<BaseResponse> realauth(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file1, @Part MultipartBody.Part file2);    //实名认证
 
     @FormUrlEncoded
     @POST("/Appapi/Member/ddbrecharge")
-    Observable<BaseResponse<RechargeBean>> ddbRecharge(@FieldMap HashMap<String, String> map);    //充值
+    Observable<BaseResponse<RechargeBean>> ddbRecharge(@FieldMap Map<String, String> map);    //充值
 
     @FormUrlEncoded
     @POST("/Appapi/Member/edituserinfo")
-    Observable<BaseResponse> editUserInfo(@FieldMap HashMap<String, String> map);    //修改用户资料
+    Observable<BaseResponse> editUserInfo(@FieldMap Map<String, String> map);    //修改用户资料
 
     @FormUrlEncoded
     @POST("/Appapi/Member/login")
-    Observable<BaseResponse<UserInfo>> login(@FieldMap HashMap<String, String> map);    //登录
+    Observable<BaseResponse<UserInfo>> login(@FieldMap Map<String, String> map);    //登录
 
     @FormUrlEncoded
     @POST("/Appapi/Member/register")
-    Observable<BaseResponse<UserInfo>> register(@FieldMap HashMap<String, String> map);    //注册
+    Observable<BaseResponse<UserInfo>> register(@FieldMap Map<String, String> map);    //注册
 
     @FormUrlEncoded
     @POST("/Appapi/Member/getuserinfo")
-    Observable<BaseResponse<UserInfo>> getUserInfo(@FieldMap HashMap<String, String> map);    //获取用户信息
+    Observable<BaseResponse<UserInfo>> getUserInfo(@FieldMap Map<String, String> map);    //获取用户信息
 
     @FormUrlEncoded
     @POST("/Appapi/Currency/sendsms")
-    Observable<BaseResponse> sendsms(@FieldMap HashMap<String, String> map);    //发送短信
+    Observable<BaseResponse> sendsms(@FieldMap Map<String, String> map);    //发送短信
 
     @FormUrlEncoded
     @POST("/Appapi/Currency/getregion")
-    Observable<BaseResponse<List<RegionBean>>> getRegion(@FieldMap HashMap<String, String> map);    //获取地区
+    Observable<BaseResponse<List<RegionBean>>> getRegion(@FieldMap Map<String, String> map);    //获取地区
 
     @FormUrlEncoded
     @POST("/Appapi/Ddbshop/bankcard")
-    Observable<BaseResponse<Object>> editBank(@FieldMap HashMap<String, String> map);    //编辑银行卡
+    Observable<BaseResponse<Object>> editBank(@FieldMap Map<String, String> map);    //编辑银行卡
 
     @FormUrlEncoded
     @POST("/Appapi/Ddbshop/bankcardlist")
-    Observable<BaseResponse<List<BankList>>> bankList(@FieldMap HashMap<String, String> map);    //银行卡列表
+    Observable<BaseResponse<List<BankList>>> bankList(@FieldMap Map<String, String> map);    //银行卡列表
 
     /**
      * The response is declared as a raw BaseResponse, so any data it carries reaches the caller
@@ -320,111 +321,111 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("/Appapi/Payment/storecash")
-    Observable<BaseResponse> withdraw(@FieldMap HashMap<String, String> map);    //提现
+    Observable<BaseResponse> withdraw(@FieldMap Map<String, String> map);    //提现
 
     @FormUrlEncoded
     @POST("/Appapi/Ddbshop/bannerlist")
-    Observable<BaseResponse<List<BannerBean>>> bannerlist(@FieldMap HashMap<String, String> map);    //Banner
+    Observable<BaseResponse<List<BannerBean>>> bannerlist(@FieldMap Map<String, String> map);    //Banner
 
     @FormUrlEncoded
     @POST("/Appapi/Ddbshop/addressshow")
-    Observable<BaseResponse<AddressBean>> addressDetail(@FieldMap HashMap<String, String> map);    //地址详情
+    Observable<BaseResponse<AddressBean>> addressDetail(@FieldMap Map<String, String> map);    //地址详情
 
     @FormUrlEncoded
     @POST("/Appapi/Ddbshop/addresslist")
-    Observable<BaseResponse<List<AddressBean>>> addressList(@FieldMap HashMap<String, String> map);    //地址列表
+    Observable<BaseResponse<List<AddressBean>>> addressList(@FieldMap Map<String, String> map);    //地址列表
 
     @FormUrlEncoded
     @POST("/Appapi/Ddbshop/address")
-    Observable<BaseResponse<Object>> edit_address(@FieldMap HashMap<String, String> map);    //编辑地址
+    Observable<BaseResponse<Object>> edit_address(@FieldMap Map<String, String> map);    //编辑地址
 
     @FormUrlEncoded
     @POST("/Appapi/Ddbshop/setdefault")
-    Observable<BaseResponse<Object>> setAddressDefault(@FieldMap HashMap<String, String> map);    //设置默认地址
+    Observable<BaseResponse<Object>> setAddressDefault(@FieldMap Map<String, String> map);    //设置默认地址
 
     @FormUrlEncoded
     @POST("/Appapi/Ddbshop/goodslist")
-    Observable<BaseResponse<List<GoodsBean>>> goodslist(@FieldMap HashMap<String, String> map);    //商品列表
+    Observable<BaseResponse<List<GoodsBean>>> goodslist(@FieldMap Map<String, String> map);    //商品列表
 
     @FormUrlEncoded
     @POST("/Appapi/Ddbshop/goodsdetail")
-    Observable<BaseResponse<GoodsDetailBean>> goodsDetail(@FieldMap HashMap<String, String> map);    //商品详情
+    Observable<BaseResponse<GoodsDetailBean>> goodsDetail(@FieldMap Map<String, String> map);    //商品详情
 
     @FormUrlEncoded
     @POST("/Appapi/Cart/addcart")
-    Observable<BaseResponse<Object>> addCart(@FieldMap HashMap<String, String> map);    //添加购物车
+    Observable<BaseResponse<Object>> addCart(@FieldMap Map<String, String> map);    //添加购物车
 
     @FormUrlEncoded
     @POST("/Appapi/Cart/deletes")
-    Observable<BaseResponse<Object>> cartDelete(@FieldMap HashMap<String, String> map);    //删除购物车
+    Observable<BaseResponse<Object>> cartDelete(@FieldMap Map<String, String> map);    //删除购物车
 
     @FormUrlEncoded
     @POST("/Appapi/Cart/asyncupdatecart")
-    Observable<BaseResponse<UpdateCartBean>> asyncUpdateCart(@FieldMap HashMap<String, String> map);    //同步购物车
+    Observable<BaseResponse<UpdateCartBean>> asyncUpdateCart(@FieldMap Map<String, String> map);    //同步购物车
 
     @FormUrlEncoded
     @POST("/Appapi/Cart/index")
-    Observable<BaseResponse<List<CartList>>> cartList(@FieldMap HashMap<String, String> map);    //购物车列表
+    Observable<BaseResponse<List<CartList>>> cartList(@FieldMap Map<String, String> map);    //购物车列表
 
     @FormUrlEncoded
     @POST("/Appapi/Cart/changenum")
-    Observable<BaseResponse<Object>> cartChangeNum(@FieldMap HashMap<String, String> map);    //购物车修改数量
+    Observable<BaseResponse<Object>> cartChangeNum(@FieldMap Map<String, String> map);    //购物车修改数量
 
     @FormUrlEncoded
     @POST("/Appapi/Cart/submitorder")
-    Observable<BaseResponse<ConfirmOrderBean>> submitOrder(@FieldMap HashMap<String, String> map);    //提交订单
+    Observable<BaseResponse<ConfirmOrderBean>> submitOrder(@FieldMap Map<String, String> map);    //提交订单
 
     @FormUrlEncoded
     @POST("/Appapi/ShopOrder/orderdetail")
-    Observable<BaseResponse<GoodsOrderDetailBean>> orderDetail(@FieldMap HashMap<String, String> map);    //订单详情
+    Observable<BaseResponse<GoodsOrderDetailBean>> orderDetail(@FieldMap Map<String, String> map);    //订单详情
 
     @FormUrlEncoded
     @POST("/Appapi/ShopOrder/orderjuhehandle")
-    Observable<BaseResponse<Object>> orderJuHeHandle(@FieldMap HashMap<String, String> map);    //聚合订单处理
+    Observable<BaseResponse<Object>> orderJuHeHandle(@FieldMap Map<String, String> map);    //聚合订单处理
 
     @FormUrlEncoded
     @POST("/Appapi/ShopOrder/orderlist")
-    Observable<BaseResponse<List<GoodsOrderBean>>> orderList(@FieldMap HashMap<String, String> map);    //订单列表
+    Observable<BaseResponse<List<GoodsOrderBean>>> orderList(@FieldMap Map<String, String> map);    //订单列表
 
     @FormUrlEncoded
     @POST("/Appapi/Currency/bankbranchinfo")
-    Observable<BaseResponse<List<BankBranchBean>>> bankBranchInfo(@FieldMap HashMap<String, String> map);    //联行号查询
+    Observable<BaseResponse<List<BankBranchBean>>> bankBranchInfo(@FieldMap Map<String, String> map);    //联行号查询
 
     @FormUrlEncoded
     @POST("/Appapi/ShopOrder/orderpay")
-    Observable<BaseResponse<OrderPay>> orderPay(@FieldMap HashMap<String, String> map);    //订单支付
+    Observable<BaseResponse<OrderPay>> orderPay(@FieldMap Map<String, String> map);    //订单支付
 
     @FormUrlEncoded
     @POST("/Appapi/ShopOrder/payresult")
-    Observable<BaseResponse<PayResultInfo>> payResult(@FieldMap HashMap<String, String> map);    //支付支付结果
+    Observable<BaseResponse<PayResultInfo>> payResult(@FieldMap Map<String, String> map);    //支付支付结果
 
     @FormUrlEncoded
     @POST("/Appapi/Currency/helplist")
-    Observable<BaseResponse<List<HelpList>>> helpList(@FieldMap HashMap<String, String> map);    //帮助列表
+    Observable<BaseResponse<List<HelpList>>> helpList(@FieldMap Map<String, String> map);    //帮助列表
 
     @FormUrlEncoded
     @POST("/Appapi/Member/messagelist")
-    Observable<BaseResponse<List<MsgBean>>> msgList(@FieldMap HashMap<String, String> map);    //消息列表
+    Observable<BaseResponse<List<MsgBean>>> msgList(@FieldMap Map<String, String> map);    //消息列表
 
     @FormUrlEncoded
     @POST("/Appapi/Payment/getshoppay")
-    Observable<BaseResponse<PayInfo>> getShopPay(@FieldMap HashMap<String, String> map);    //获取支付信息
+    Observable<BaseResponse<PayInfo>> getShopPay(@FieldMap Map<String, String> map);    //获取支付信息
 
     @FormUrlEncoded
     @POST("/Appapi/Payment/getrecharge")
-    Observable<BaseResponse<RechargePayBean>> getRecharge(@FieldMap HashMap<String, String> map);    //获取充值信息
+    Observable<BaseResponse<RechargePayBean>> getRecharge(@FieldMap Map<String, String> map);    //获取充值信息
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/getrechargelist")
-    Observable<BaseResponse<List<RechargeList>>> getRechargeList(@FieldMap HashMap<String, String> map);    //充值记录列表
+    Observable<BaseResponse<List<RechargeList>>> getRechargeList(@FieldMap Map<String, String> map);    //充值记录列表
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/getstoreuser")
-    Observable<BaseResponse<List<StoreUser>>> storeUserList(@FieldMap HashMap<String, String> map);    //店铺用户列表
+    Observable<BaseResponse<List<StoreUser>>> storeUserList(@FieldMap Map<String, String> map);    //店铺用户列表
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/staffdel")
-    Observable<BaseResponse> staffdel(@FieldMap HashMap<String, String> map);    //删除员工
+    Observable<BaseResponse> staffdel(@FieldMap Map<String, String> map);    //删除员工
 
     /**
      * The three files are added as separate parts in argument order, each carrying its own name. A
@@ -433,15 +434,15 @@ public interface ApiServer {
      */
     @Multipart
     @POST("/Appapi/Mystore/stroejion")
-    Observable<BaseResponse> stroeJion(@PartMap HashMap<String, RequestBody> map, @Part MultipartBody.Part organizationfile, @Part MultipartBody.Part license2, @Part MultipartBody.Part shopfile);    //门店加入
+    Observable<BaseResponse> stroeJion(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part organizationfile, @Part MultipartBody.Part license2, @Part MultipartBody.Part shopfile);    //门店加入
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/bankcardupdate")
-    Observable<BaseResponse<Object>> bankcardUpdate(@FieldMap HashMap<String, String> map);    //修改银行卡
+    Observable<BaseResponse<Object>> bankcardUpdate(@FieldMap Map<String, String> map);    //修改银行卡
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/getuserinfoedit")
-    Observable<BaseResponse<UserInfoEdit>> getUser(@FieldMap HashMap<String, String> map);    //获取用户资料
+    Observable<BaseResponse<UserInfoEdit>> getUser(@FieldMap Map<String, String> map);    //获取用户资料
 
     /**
      * The single file part may be null and is then skipped, leaving only the map entries in the
@@ -449,11 +450,11 @@ public interface ApiServer {
      */
     @Multipart
     @POST("/Appapi/Mystore/userinfoeditsubmit")
-    Observable<BaseResponse<UserInfoEdit>> userInfoEditSubmit(@PartMap HashMap<String, RequestBody> map, @Part MultipartBody.Part file);    //修改用户资料
+    Observable<BaseResponse<UserInfoEdit>> userInfoEditSubmit(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);    //修改用户资料
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/getorderlist")
-    Observable<BaseResponse<OrderBean>> getOrderList(@FieldMap HashMap<String, String> map);    //订单列表
+    Observable<BaseResponse<OrderBean>> getOrderList(@FieldMap Map<String, String> map);    //订单列表
 
     /**
      * This is a distinct endpoint from getorderlist and returns NewOrderListBean rather than
@@ -461,7 +462,7 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("/Appapi/Mystore/getorderlists")
-    Observable<BaseResponse<NewOrderListBean>> getNewOrderList(@FieldMap HashMap<String, String> map);    //服务商/厂家的多商户订单收益
+    Observable<BaseResponse<NewOrderListBean>> getNewOrderList(@FieldMap Map<String, String> map);    //服务商/厂家的多商户订单收益
 
     /**
      * getCode and the fixed and obtained QR-code calls below return the same PayQrCode type, but
@@ -469,11 +470,11 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("/Appapi/Payment/getcode")
-    Observable<BaseResponse<PayQrCode>> getCode(@FieldMap HashMap<String, String> map);    //获取二维码
+    Observable<BaseResponse<PayQrCode>> getCode(@FieldMap Map<String, String> map);    //获取二维码
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/getLists")
-    Observable<BaseResponse<FwsStoreListBean>> getFwsStoreList(@FieldMap HashMap<String, String> map);    //楼层服务商返回店铺信息
+    Observable<BaseResponse<FwsStoreListBean>> getFwsStoreList(@FieldMap Map<String, String> map);    //楼层服务商返回店铺信息
 
     /**
      * This refund moves money, so it must not be retried or resubscribed automatically. Its
@@ -481,35 +482,35 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("/Appapi/Payment/rechargerefund")
-    Observable<BaseResponse> rechargeRefund(@FieldMap HashMap<String, String> map);  //账户退款
+    Observable<BaseResponse> rechargeRefund(@FieldMap Map<String, String> map);  //账户退款
 
     @Multipart
     @POST("/Appapi/Mystore/storeadd")
-    Observable<BaseResponse> storeAdd(@PartMap HashMap<String, RequestBody> map, @Part MultipartBody.Part file);    //添加门店用户/商户
+    Observable<BaseResponse> storeAdd(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);    //添加门店用户/商户
 
     @Multipart
     @POST("/Appapi/Mystore/storeadduser")
-    Observable<BaseResponse> storeUserAdd(@PartMap HashMap<String, RequestBody> map, @Part MultipartBody.Part file);    //添加门店员工/商户员工
+    Observable<BaseResponse> storeUserAdd(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);    //添加门店员工/商户员工
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/storejoin_edit")
-    Observable<BaseResponse<StoreJoinDetailBean>> storeJoinDetail(@FieldMap HashMap<String, String> map);    //门店个人信息
+    Observable<BaseResponse<StoreJoinDetailBean>> storeJoinDetail(@FieldMap Map<String, String> map);    //门店个人信息
 
     @Multipart
     @POST("/Appapi/Mystore/storeedit")
-    Observable<BaseResponse> storeEdit(@PartMap HashMap<String, RequestBody> map, @Part MultipartBody.Part file);    //门店个人编辑
+    Observable<BaseResponse> storeEdit(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);    //门店个人编辑
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/getstorelist")
-    Observable<BaseResponse<StoreList>> storeList(@FieldMap HashMap<String, String> map);  // 获取门店列表
+    Observable<BaseResponse<StoreList>> storeList(@FieldMap Map<String, String> map);  // 获取门店列表
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/storedel")
-    Observable<BaseResponse> storedel(@FieldMap HashMap<String, String> map);    //删除门店
+    Observable<BaseResponse> storedel(@FieldMap Map<String, String> map);    //删除门店
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/getwithdrawlist")
-    Observable<BaseResponse<WithdrawList>> getwithdrawlist(@FieldMap HashMap<String, String> map);    //提现记录列表
+    Observable<BaseResponse<WithdrawList>> getwithdrawlist(@FieldMap Map<String, String> map);    //提现记录列表
 
     //图片上传
     @Multipart
@@ -519,7 +520,7 @@ public interface ApiServer {
     //编辑结算卡信息
     @FormUrlEncoded
     @POST("/Appapi/Test/cardInfoEdit")
-    Observable<BaseResponse<Object>> cardInfoEdit(@FieldMap HashMap<String, Object> map);
+    Observable<BaseResponse<Object>> cardInfoEdit(@FieldMap Map<String, Object> map);
 
     //易宝图片上传
     @Multipart
@@ -532,12 +533,12 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("/Appapi/Mystore/getwithdrawlist_new")
-    Observable<BaseResponse<WithdrawList>> getWithdrawlist_new(@FieldMap HashMap<String, String> map);    //提现记录列表
+    Observable<BaseResponse<WithdrawList>> getWithdrawlist_new(@FieldMap Map<String, String> map);    //提现记录列表
 
     //易宝一类申请
     @FormUrlEncoded
     @POST("/appapi/test/person")
-    Observable<BaseResponse<Object>> individualReginFoaddNew(@FieldMap HashMap<String, String> map);
+    Observable<BaseResponse<Object>> individualReginFoaddNew(@FieldMap Map<String, String> map);
 
     /**
      * This uses the same Object-valued map as enterpriseReginFoadd, so values are sent in their
@@ -546,7 +547,7 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("/appapi/test/company")
-    Observable<BaseResponse<Object>> enterpriseReginFoaddNew(@FieldMap HashMap<String, Object> map);
+    Observable<BaseResponse<Object>> enterpriseReginFoaddNew(@FieldMap Map<String, Object> map);
 
     /**
      * This is a separate endpoint from bankBranchInfo that parses into the same BankBranchBean
@@ -554,11 +555,11 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("/appapi/test/branchList")
-    Observable<BaseResponse<List<BankBranchBean>>> bankBranchInfoNew(@FieldMap HashMap<String, String> map);    //新联行号查询
+    Observable<BaseResponse<List<BankBranchBean>>> bankBranchInfoNew(@FieldMap Map<String, String> map);    //新联行号查询
 
     @FormUrlEncoded
     @POST("/Appapi/Mystore/myrecommendlist")
-    Observable<BaseResponse<List<RecomBean>>> myrecommendlist(@FieldMap HashMap<String, String> map);    //我的推荐列表
+    Observable<BaseResponse<List<RecomBean>>> myrecommendlist(@FieldMap Map<String, String> map);    //我的推荐列表
 
     /**
      * @param stamp 时间戳
@@ -578,15 +579,15 @@ public interface ApiServer {
      */
     @POST("api/Activity/get_activities?")
     @FormUrlEncoded
-    Observable<BaseResponse<HashMap<String, String>>> getMain3(@FieldMap HashMap<String, String> time);
+    Observable<BaseResponse<HashMap<String, String>>> getMain3(@FieldMap Map<String, String> time);
 
     //生成二维码(固定)
     @FormUrlEncoded
     @POST("/Appapi/Payment/createOrderPay")
-    Observable<BaseResponse<PayQrCode>> getCodeNew(@FieldMap HashMap<String, String> map);
+    Observable<BaseResponse<PayQrCode>> getCodeNew(@FieldMap Map<String, String> map);
 
     //生成二维码(获得)
     @FormUrlEncoded
     @POST("/Appapi/Payment/createGetPay")
-    Observable<BaseResponse> getSaoMaPay(@FieldMap HashMap<String, String> map);
+    Observable<BaseResponse> getSaoMaPay(@FieldMap Map<String, String> map);
 }
