@@ -1,0 +1,59 @@
+package com.app.ysf;
+
+import android.os.Looper;
+
+import com.app.ysf.constants.BaseUrl;
+import com.app.ysf.constants.UserComm;
+import com.app.ysf.http.ApiRetrofit;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the backend stand-in, started once on BaseUrl's port.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static BackendServer server;
+    private static int lastMobile = 1000;
+
+    @Before
+    public void startBackend() throws Exception {
+        if (server == null) {
+            server = new BackendServer().start(URI.create(BaseUrl.baseUrl).getPort());
+        }
+        ApiRetrofit.apiRetrofit = null;
+        UserComm.userInfo = null;
+    }
+
+    /** A mobile number no test has used yet. */
+    protected static String newMobile() {
+        return "1390000" + (++lastMobile);
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+}
