@@ -1,0 +1,70 @@
+// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk), which is not served here.
+// Written from the callers in the app's util.pay; only the members they use are present.
+package com.tencent.mm.opensdk.openapi;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+/**
+ * Creates links to a WeChat that is not installed: no payment is ever made. A sent request is
+ * answered with errCode -2 (cancelled by the user).
+ */
+public class WXAPIFactory {
+    private static volatile Integer testErrCode;
+
+    private WXAPIFactory() {
+    }
+
+    /** For tests only (the app never calls it): the errCode answered, e.g. 0 for paid; null restores -2. */
+    public static void setTestErrCode(Integer errCode) {
+        testErrCode = errCode;
+    }
+
+    /** A link for appId; it must still be registered with {@link IWXAPI#registerApp(String)}. */
+    public static IWXAPI createWXAPI(Context context, String appId) {
+        return new Api(context.getApplicationContext());
+    }
+
+    private static final class Api implements IWXAPI {
+        private final Context context;
+        private String registeredAppId;
+
+        Api(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public boolean registerApp(String appId) {
+            registeredAppId = TextUtils.isEmpty(appId) ? null : appId;
+            return registeredAppId != null;
+        }
+
+        @Override
+        public boolean sendReq(BaseReq req) {
+            if (registeredAppId == null || req == null || !req.checkArgs()) {
+                return false;
+            }
+            Integer code = testErrCode;
+            context.sendBroadcast(new Intent(ACTION_RESP).setPackage(context.getPackageName())
+                    .putExtra("errCode", code != null ? code : BaseResp.ErrCode.ERR_USER_CANCEL)
+                    .putExtra("type", req.getType()));
+            return true;
+        }
+
+        @Override
+        public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+            if (intent == null || !ACTION_RESP.equals(intent.getAction())) {
+                return false;
+            }
+            BaseResp resp = new BaseResp();
+            resp.errCode = intent.getIntExtra("errCode", BaseResp.ErrCode.ERR_COMM);
+            resp.type = intent.getIntExtra("type", 0);
+            handler.onResp(resp);
+            return true;
+        }
+    }
+}
