@@ -1,0 +1,19 @@
+// Stand-in for XPopup 1.x (com.lxj.xpopup), which is not served here. Written from the app's
+// callers; only the members they use are present.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+
+/** A popup whose content ({@link #getImplLayoutId()}) sits in the middle of the screen. */
+public class CenterPopupView extends BasePopupView {
+
+    public CenterPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    void initPopupContent() {
+        contentView = PopupContainer.inflate(this, getImplLayoutId(), Gravity.CENTER, false, getMaxHeight());
+    }
+}
