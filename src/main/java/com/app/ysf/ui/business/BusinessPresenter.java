@@ -1,0 +1,63 @@
+package com.app.ysf.ui.business;
+
+import com.app.ysf.base.BaseObserver;
+import com.app.ysf.base.BaseResponse;
+import com.app.ysf.bean.StoreList;
+import com.app.ysf.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Pages through storeList ("p", 10 rows a page) and hands the collected rows to the view.
+ */
+public class BusinessPresenter extends BusinessContract.Presenter {
+    private int page = 1;
+    private final List<StoreList.DataList> mList = new ArrayList<>();
+
+    @Override
+    public void storeList(boolean isRefresh) {
+        if (isRefresh) {
+            page = 1;
+        }
+        HashMap<String, String> map = new HashMap<>();
+        map.put("p", String.valueOf(page));
+        addDisposable(apiServer.storeList(map), new BaseObserver<StoreList>(getView(), isRefresh) {
+            @Override
+            public void onSuccess(BaseResponse<StoreList> response) {
+                if (getView() == null) {
+                    return;
+                }
+                if (isRefresh) {
+                    mList.clear();
+                }
+                List<StoreList.DataList> rows = response.getData() == null ? null : response.getData().getList();
+                boolean hasMore = rows != null && rows.size() >= 10;
+                if (rows != null) {
+                    mList.addAll(rows);
+                }
+                if (hasMore) {
+                    page++;
+                }
+                if (isRefresh) {
+                    getView().closeRefresh(true);
+                }
+                getView().closeLoadMore(hasMore);
+                getView().onSuccess(mList);
+            }
+
+            @Override
+            public void onError(String msg) {
+                ToastUtil.showShort(msg);
+                if (getView() != null) {
+                    if (isRefresh) {
+                        getView().closeRefresh(false);
+                    } else {
+                        getView().closeLoadMore(true);
+                    }
+                }
+            }
+        });
+    }
+}
