@@ -7,6 +7,7 @@ import java.util.List;
  * the order offers.
  */
 public class GoodsOrderBean {
+    private String ordersn;
     private String shopname;
     private String add_time;
     private String statusstr;
@@ -14,6 +15,10 @@ public class GoodsOrderBean {
     private String goods_num;
     private String orderstatus;
     private List<GoodsBean> goodslist;
+
+    public String getOrdersn() {
+        return ordersn;
+    }
 
     public String getShopname() {
         return shopname;

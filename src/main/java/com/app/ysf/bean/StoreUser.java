@@ -4,10 +4,15 @@ package com.app.ysf.bean;
  * A staff member (getstoreuser); photo is a full URL or a path on the server.
  */
 public class StoreUser {
+    private String id;
     private String photo;
     private String realname;
     private String mobile;
     private String storename;
+
+    public String getId() {
+        return id;
+    }
 
     public String getPhoto() {
         return photo;

@@ -1,7 +1,6 @@
 package com.app.ysf.widget;
 
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -13,13 +12,11 @@ import android.widget.TextView;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 /**
- * A bottom tab: icon over title, each with a normal and a checked look, and a red badge for
- * messages (a number, or a dot when only "has message" is set).
+ * A bottom tab: icon over title, each with a normal and a checked look.
  */
 public class SpecialTab extends BaseTabItem {
     private final ImageView ivIcon;
     private final TextView tvTitle;
-    private final TextView tvBadge;
     private int defaultDrawable;
     private int checkedDrawable;
     private String defaultTitle;
@@ -41,20 +38,6 @@ public class SpecialTab extends BaseTabItem {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        tvBadge = new TextView(context);
-        tvBadge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
-        tvBadge.setTextColor(0xffffffff);
-        tvBadge.setGravity(Gravity.CENTER);
-        GradientDrawable bg = new GradientDrawable();
-        bg.setColor(0xffe41a1a);
-        bg.setCornerRadius(dp(8));
-        tvBadge.setBackground(bg);
-        tvBadge.setVisibility(GONE);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        lp.leftMargin = dp(20);
-        lp.topMargin = dp(2);
-        addView(tvBadge, lp);
     }
 
     private int dp(int value) {
@@ -96,27 +79,6 @@ public class SpecialTab extends BaseTabItem {
         refresh();
     }
 
-    /** Shows the count (99+ above 99); 0 or less hides the badge. */
-    @Override
-    public void setMessageNumber(int number) {
-        if (number > 0) {
-            tvBadge.setText(number > 99 ? "99+" : String.valueOf(number));
-            tvBadge.setMinWidth(dp(16));
-            tvBadge.setVisibility(VISIBLE);
-        } else {
-            tvBadge.setVisibility(GONE);
-        }
-    }
-
-    /** Shows a plain dot, or hides the badge. */
-    @Override
-    public void setHasMessage(boolean hasMessage) {
-        tvBadge.setText("");
-        tvBadge.setMinWidth(dp(8));
-        tvBadge.setMinHeight(dp(8));
-        tvBadge.setVisibility(hasMessage ? VISIBLE : GONE);
-    }
-
     /** Sets the title for both states. */
     public void setTitle(String title) {
         this.defaultTitle = title;
@@ -124,8 +86,4 @@ public class SpecialTab extends BaseTabItem {
         refresh();
     }
 
-    @Override
-    public String getTitle() {
-        return defaultTitle;
-    }
 }
