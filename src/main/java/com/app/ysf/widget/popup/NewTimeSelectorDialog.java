@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.app.ysf.R;
-import com.app.ysf.ui.home.activity.NewOrderListActivity;
 import com.app.ysf.util.ToastUtil;
 import com.app.ysf.util.statusBar.StatusBarUtils;
 import com.gyf.barlibrary.ImmersionBar;
@@ -47,9 +46,7 @@ public class NewTimeSelectorDialog extends BasePopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        // The context is cast to NewOrderListActivity, so opening this from any other activity
-        // throws ClassCastException.
-        mImmersionBar = ImmersionBar.with((NewOrderListActivity) context);
+        mImmersionBar = ImmersionBar.with((Activity) context);
         mImmersionBar.keyboardEnable(true);
         mImmersionBar.statusBarDarkFont(true, 0.2f);
         mImmersionBar.init();
