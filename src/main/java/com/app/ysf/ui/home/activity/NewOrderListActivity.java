@@ -91,7 +91,7 @@ public class NewOrderListActivity extends BaseActivity<OrderListPresenter> imple
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_order_list;
+        return R.layout.activity_new_order_list;
     }
 
     @Override
