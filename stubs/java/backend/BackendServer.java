@@ -26,11 +26,13 @@ public class BackendServer {
 
     final Users users = new Users();
     final Sockets sockets = new Sockets();
+    final Ledger ledger = new Ledger();
     private final Map<String, Handler> routes = new HashMap<>();
     private final MockWebServer server = new MockWebServer();
 
     public BackendServer() {
         AccountApi.install(this);
+        // Endpoint groups: one line each.
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -62,6 +64,11 @@ public class BackendServer {
     public void shutdown() throws IOException {
         sockets.closeAll();
         server.shutdown();
+    }
+
+    /** Point and coin balances with their records. */
+    public Ledger ledger() {
+        return ledger;
     }
 
     /** The user state (accounts, tokens, SMS codes). */
