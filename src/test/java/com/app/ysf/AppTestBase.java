@@ -1,25 +1,31 @@
 package com.app.ysf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.ysf.constants.BaseUrl;
 import com.app.ysf.constants.UserComm;
 import com.app.ysf.http.ApiRetrofit;
+import com.app.ysf.ui.MainActivity;
+import com.app.ysf.ui.user.LoginActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -63,6 +69,49 @@ public abstract class AppTestBase {
             }
         }
         fail("condition not met in time");
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        waitFor(() -> true);
+        activity.findViewById(id).performClick();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static LoginActivity loginForm() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Logs the user in through the login form and returns the main screen it opens. */
+    protected static MainActivity logIn(String mobile, String password) {
+        LoginActivity login = loginForm();
+        type(login, R.id.et_phone, mobile);
+        type(login, R.id.et_password, password);
+        click(login, R.id.btn_login);
+        waitFor(login::isFinishing);
+        MainActivity main = follow(login, MainActivity.class);
+        waitFor(() -> text(main, R.id.tv_mine_phone).equals(mobile));
+        return main;
+    }
+
+    /** Presses 确定 on the dialog shown last (CommonDialog). */
+    protected static void confirmDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_right).performClick();
+    }
+
+    /** A real-name authenticated user of that type, password "abc123". */
+    protected static User authenticatedUser(int typeid) {
+        User user = server.addUser(newMobile(), "abc123", typeid);
+        user.auth = true;
+        return user;
     }
 
     /** Starts the activity that the given one started last, as the system would. */

@@ -2,10 +2,7 @@ package com.app.ysf.ui.user;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.app.ysf.App;
 import com.app.ysf.AppTestBase;
@@ -16,7 +13,6 @@ import com.app.ysf.ui.mine.activity.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -31,40 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1–6: log in, register, reset the password, real-name auth, the main screen, log out. */
 public class UserJobsTest extends AppTestBase {
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        waitFor(() -> true);
-        activity.findViewById(id).performClick();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private LoginActivity loginForm() {
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    private MainActivity logIn(String mobile, String password) {
-        LoginActivity login = loginForm();
-        type(login, R.id.et_phone, mobile);
-        type(login, R.id.et_password, password);
-        click(login, R.id.btn_login);
-        waitFor(login::isFinishing);
-        MainActivity main = follow(login, MainActivity.class);
-        waitFor(() -> text(main, R.id.tv_mine_phone).equals(mobile));
-        return main;
-    }
-
-    private User authenticatedUser(int typeid) {
-        User user = server.addUser(newMobile(), "abc123", typeid);
-        user.auth = true;
-        return user;
-    }
 
     @Test
     public void userLogsInToTheTabsOfTheirType() {
@@ -200,11 +162,5 @@ public class UserJobsTest extends AppTestBase {
         confirmDialog();
         follow(setting, LoginActivity.class);
         assertEquals("", App.getInstance().getToken());
-    }
-
-    private static void confirmDialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_right).performClick();
     }
 }
