@@ -15,13 +15,17 @@ import com.app.ysf.http.ApiRetrofit;
 import com.app.ysf.ui.MainActivity;
 import com.app.ysf.ui.user.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -39,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
     protected static BackendServer server;
     private static int lastMobile = 1000;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -85,7 +90,7 @@ public abstract class AppTestBase {
     }
 
     protected static LoginActivity loginForm() {
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return start(LoginActivity.class, null);
     }
 
     /** Logs the user in through the login form and returns the main screen it opens. */
@@ -119,7 +124,22 @@ public abstract class AppTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return start(cls, intent);
+    }
+
+    /** Starts the activity; it is destroyed after the test, with whatever timers it runs. */
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void destroyActivities() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
     }
 
     /** The texts of the shown text views under the view, in layout order. */

@@ -22,16 +22,11 @@ import com.app.ysf.ui.mine.activity.ChangeBankActivity;
 import com.app.ysf.ui.mine.activity.MyAddressActivity;
 import com.app.ysf.ui.mine.activity.MyBankActivity;
 import com.app.ysf.ui.mine.activity.SettingActivity;
-import com.app.ysf.ui.user.LoginActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.User;
 
@@ -42,22 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 14–16: shipping addresses, bank cards, the settlement card. */
 public class AddressBankJobsTest extends AppTestBase {
-    private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
-
-    /**
-     * Destroys the main screens opened here: Robolectric never does, and a live one keeps its
-     * 60 s user-info timer, which would load its own user into a later test.
-     */
-    @After
-    public void destroyMains() {
-        for (ActivityController<MainActivity> main : mains) {
-            main.pause().stop().destroy();
-        }
-    }
-
     @Test
     public void addressBookAddsEditsSetsDefaultAndDeletes() {
-        MyAddressActivity book = openFromSetting(logIn(authenticatedUser(2)),
+        MyAddressActivity book = openFromSetting(logIn(authenticatedUser(2).mobile, "abc123"),
                 R.id.ll_my_address, MyAddressActivity.class);
         addAddress(book, "张三", "天河路1号", false);
         addAddress(book, "李四", "西湖路2号", false);
@@ -78,7 +60,7 @@ public class AddressBankJobsTest extends AppTestBase {
 
     @Test
     public void orderPicksAnAddressFromTheBook() {
-        logIn(authenticatedUser(2));
+        logIn(authenticatedUser(2).mobile, "abc123");
         ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class,
                 new Intent().putExtra("goods_id", "1").putExtra("goods_num", "1")).setup().get();
         click(order, R.id.ll_choose_address);
@@ -97,7 +79,7 @@ public class AddressBankJobsTest extends AppTestBase {
 
     @Test
     public void addressFormChecksMobileAndRegion() {
-        MyAddressActivity book = openFromSetting(logIn(authenticatedUser(2)),
+        MyAddressActivity book = openFromSetting(logIn(authenticatedUser(2).mobile, "abc123"),
                 R.id.ll_my_address, MyAddressActivity.class);
         click(book, R.id.tv_add_address);
         type(book, R.id.et_address_name, "张三");
@@ -113,7 +95,7 @@ public class AddressBankJobsTest extends AppTestBase {
 
     @Test
     public void bankCardsAreAddedEditedAndDeleted() {
-        MainActivity main = logIn(authenticatedUser(2));
+        MainActivity main = logIn(authenticatedUser(2).mobile, "abc123");
         click(main, R.id.ll_my_bank);
         MyBankActivity cards = follow(main, MyBankActivity.class);
         addCard(cards, "6222020200112233", "张三");
@@ -132,7 +114,7 @@ public class AddressBankJobsTest extends AppTestBase {
 
     @Test
     public void bankCardFormRefusesShortAndRepeatedNumbers() {
-        MainActivity main = logIn(authenticatedUser(2));
+        MainActivity main = logIn(authenticatedUser(2).mobile, "abc123");
         click(main, R.id.ll_my_bank);
         MyBankActivity cards = follow(main, MyBankActivity.class);
         addCard(cards, "62220202001", "张三");
@@ -150,7 +132,7 @@ public class AddressBankJobsTest extends AppTestBase {
     public void settlementCardIsChangedWithBankAndBranch() {
         User user = authenticatedUser(2);
         user.info.put("cardno", "6222000011112222");
-        MainActivity main = logIn(user);
+        MainActivity main = logIn(user.mobile, "abc123");
         ChangeBankActivity change = openFromSetting(main, R.id.ll_change_bank, ChangeBankActivity.class);
         assertEquals("6222000011112222", text(change, R.id.et_bank_no));
         type(change, R.id.et_bank_no, "6217000099998888");
@@ -170,7 +152,7 @@ public class AddressBankJobsTest extends AppTestBase {
     public void settlementCardChecksNumberRegionAndBranch() {
         User user = authenticatedUser(2);
         user.info.put("cardno", "6222000011112222");
-        ChangeBankActivity change = openFromSetting(logIn(user), R.id.ll_change_bank,
+        ChangeBankActivity change = openFromSetting(logIn(user.mobile, "abc123"), R.id.ll_change_bank,
                 ChangeBankActivity.class);
         type(change, R.id.et_bank_no, "622200001");
         click(change, R.id.tv_commit);
@@ -197,7 +179,7 @@ public class AddressBankJobsTest extends AppTestBase {
     public void privateSettlementCardNeedsTheHoldersIdAndMobile() {
         User user = authenticatedUser(2);
         user.info.put("card_type", 1);
-        ChangeBankActivity change = openFromSetting(logIn(user), R.id.ll_change_bank,
+        ChangeBankActivity change = openFromSetting(logIn(user.mobile, "abc123"), R.id.ll_change_bank,
                 ChangeBankActivity.class);
         assertTrue(change.findViewById(R.id.ll_duisi).isShown());
         type(change, R.id.et_bank_no, "6217000099998888");
@@ -214,19 +196,6 @@ public class AddressBankJobsTest extends AppTestBase {
     }
 
     /** Logs the user in through the login form, as AppTestBase.logIn does, keeping the main screen's controller. */
-    private MainActivity logIn(User user) {
-        LoginActivity login = loginForm();
-        type(login, R.id.et_phone, user.mobile);
-        type(login, R.id.et_password, "abc123");
-        click(login, R.id.btn_login);
-        waitFor(login::isFinishing);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(login).getNextStartedActivity()).setup();
-        mains.add(main);
-        waitFor(() -> text(main.get(), R.id.tv_mine_phone).equals(user.mobile));
-        return main.get();
-    }
-
     /** Opens 设置 from Mine, then the row, and returns the screen it starts. */
     private static <T extends Activity> T openFromSetting(MainActivity main, int rowId, Class<T> cls) {
         click(main, R.id.line_mine_setting);
