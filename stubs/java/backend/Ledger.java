@@ -34,6 +34,15 @@ public final class Ledger {
      * Refuses a spend past the balance with msg.
      */
     public synchronized Map<String, Object> add(User u, String kind, BigDecimal delta, String content, String msg) {
+        return add(u, kind, delta, content, msg, 0);
+    }
+
+    /**
+     * As above, with the stream category the record is filtered by, as "type" (1 task reward,
+     * 2 in, 3 out, 4 card exchange, 5 mall spend; 0 writes none).
+     */
+    public synchronized Map<String, Object> add(User u, String kind, BigDecimal delta, String content, String msg,
+                                                int type) {
         BigDecimal after = balance(u, kind).add(delta);
         if (after.signum() < 0) {
             throw new Json.Fail(msg);
@@ -45,6 +54,9 @@ public final class Ledger {
         r.put("last_points", after.stripTrailingZeros().toPlainString());
         r.put("change_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         r.put("types", delta.signum() >= 0 ? "1" : "0");
+        if (type != 0) {
+            r.put("type", String.valueOf(type));
+        }
         records.computeIfAbsent(u.id + ":" + kind, k -> new ArrayList<>()).add(0, r);
         return r;
     }

@@ -92,7 +92,7 @@ public class GSOutActivity extends BaseActivity<CTTOutPresenter> implements CTTO
 
     @Override
     public void confirmSuccess(String msg) {
-        mPresenter.getDate(1);
+        mPresenter.getDate(2);
         CommonDialog2 dialog = new CommonDialog2(this);
         dialog.content(msg);
         dialog.title("转出成功");
@@ -118,7 +118,7 @@ public class GSOutActivity extends BaseActivity<CTTOutPresenter> implements CTTO
 
     @Override
     public void confirmFail(String msg) {
-        mPresenter.getDate(1);
+        mPresenter.getDate(2);
         CommonDialog2 dialog = new CommonDialog2(this);
         dialog.content(msg);
         dialog.leftContent("");
