@@ -34,6 +34,7 @@ public class BackendServer {
         AccountApi.install(this);
         // Endpoint groups: one line each.
         AddressBankApi.install(this);
+        PointsApi.install(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
