@@ -5,6 +5,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -15,6 +16,8 @@ import java.util.Map;
 public final class User {
 
     public final int id;
+    /** When the account was created. */
+    public final Date created = new Date();
     public String mobile;
     /** 0 user, 1 service provider, 2 merchant, 3 staff, 4 agent. */
     public int typeid;
@@ -52,6 +55,7 @@ public final class User {
                 "email", "photo"}) {
             info.put(k, "");
         }
+        info.put("fwsmsg", "成为服务商后,可推荐商户入驻并查看商户业绩");
         info.put("regstatus", typeid == 2 ? "3" : "0");
         for (String k : new String[]{"is_cttrmb", "is_cttout", "is_gsout", "is_newtask", "is_bind_voicebox",
                 "is_bindcard", "is_mobilelock", "is_taskshow", "is_fuwushang", "is_invite",

@@ -2,8 +2,10 @@
 package backend;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -33,6 +35,11 @@ public final class Users {
 
     public synchronized User get(String mobile) {
         return mobile == null ? null : byMobile.get(mobile.trim());
+    }
+
+    /** Every account, oldest first. */
+    public synchronized List<User> all() {
+        return new ArrayList<>(byMobile.values());
     }
 
     public synchronized User byToken(String token) {

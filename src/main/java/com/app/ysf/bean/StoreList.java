@@ -16,9 +16,14 @@ public class StoreList {
      * One shop.
      */
     public static class DataList {
+        private String id;
         private String name;
         private String businesstime;
         private String address;
+
+        public String getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

@@ -9,6 +9,7 @@ public class StoreUser {
     private String realname;
     private String mobile;
     private String storename;
+    private String storeid;
 
     public String getId() {
         return id;
@@ -28,5 +29,9 @@ public class StoreUser {
 
     public String getStorename() {
         return storename;
+    }
+
+    public String getStoreid() {
+        return storeid;
     }
 }

@@ -14,7 +14,8 @@ import java.util.Map;
 
 /**
  * Presenter of MainActivity and MineFragment. Every change it makes ends in a fresh getuserinfo,
- * which stores the user and posts events 5 (Home) and 6 (Mine) so both tabs redraw.
+ * which stores the user and posts events 5 (Home) and 6 (Mine) so both tabs redraw. Becoming a
+ * provider stores the new user before the view restarts, so the new Main builds its tabs from it.
  */
 public class MainPresenter extends MainContract.Presenter {
 
@@ -71,9 +72,20 @@ public class MainPresenter extends MainContract.Presenter {
             @Override
             public void onSuccess(BaseResponse response) {
                 ToastUtil.showShort(response.getMessage());
-                if (getView() != null) {
-                    getView().toServiceSuccess();
-                }
+                addDisposable(apiServer.getUserInfo(new HashMap<>()), new BaseObserver<UserInfo>(getView(), true) {
+                    @Override
+                    public void onSuccess(BaseResponse<UserInfo> info) {
+                        UserComm.SetUserInfo(info.getData(), true);
+                        if (getView() != null) {
+                            getView().toServiceSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        ToastUtil.showShort(msg);
+                    }
+                });
             }
 
             @Override

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.ysf.R;
 import com.app.ysf.base.BaseFragment;
 import com.app.ysf.bean.StoreList;
-import com.app.ysf.ui.home.activity.StroeJionActivity;
 import com.app.ysf.ui.home.adapter.ShopManagAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -21,7 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 商家 tab: the merchant's shops with pull-to-refresh and paging; 添加门店 opens the shop form.
+ * 商家 tab: the merchant's shops with pull-to-refresh and paging, reloaded on each return;
+ * 添加门店 and a row's 编辑 open the shop form.
  */
 public class BusinessFragment extends BaseFragment<BusinessPresenter> implements BusinessContract.View {
     RecyclerView mRecycler;
@@ -52,7 +53,7 @@ public class BusinessFragment extends BaseFragment<BusinessPresenter> implements
         mRecycler = root.findViewById(R.id.mRecycler);
         mRefreshLayout = root.findViewById(R.id.mRefreshLayout);
         TextView tvAddShop = root.findViewById(R.id.tv_add_shop);
-        tvAddShop.setOnClickListener(v -> startActivity(StroeJionActivity.class));
+        tvAddShop.setOnClickListener(v -> startActivity(ShopEditActivity.class));
 
         mRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new ShopManagAdapter(new ArrayList<>());
@@ -60,6 +61,20 @@ public class BusinessFragment extends BaseFragment<BusinessPresenter> implements
         View empty = View.inflate(getContext(), R.layout.layout_empty, null);
         ((TextView) empty.findViewById(R.id.tv_empty)).setText("暂无门店");
         mAdapter.setEmptyView(empty);
+        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                if (view.getId() == R.id.ll_edit) {
+                    StoreList.DataList shop = mAdapter.getData().get(position);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("id", shop.getId());
+                    bundle.putString("name", shop.getName());
+                    bundle.putString("businesstime", shop.getBusinesstime());
+                    bundle.putString("address", shop.getAddress());
+                    startActivity(ShopEditActivity.class, bundle);
+                }
+            }
+        });
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -71,6 +86,11 @@ public class BusinessFragment extends BaseFragment<BusinessPresenter> implements
                 mPresenter.storeList(false);
             }
         });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         mPresenter.storeList(true);
     }
 
@@ -84,6 +104,10 @@ public class BusinessFragment extends BaseFragment<BusinessPresenter> implements
         if (mRefreshLayout != null) {
             mRefreshLayout.finishRefresh(isSuccess);
         }
+    }
+
+    @Override
+    public void onSaved() {
     }
 
     @Override

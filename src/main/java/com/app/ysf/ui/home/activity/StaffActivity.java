@@ -1,5 +1,6 @@
 package com.app.ysf.ui.home.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -9,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.ysf.R;
 import com.app.ysf.base.BaseActivity;
+import com.app.ysf.bean.StoreList;
 import com.app.ysf.bean.StoreUser;
 import com.app.ysf.ui.home.adapter.StaffAdapter;
 import com.app.ysf.ui.home.contract.StaffContract;
 import com.app.ysf.ui.home.presenter.StaffPresenter;
-import com.app.ysf.widget.dialog.CommonDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -23,10 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 员工管理: the merchant's staff with pull-to-refresh and paging; a row's edit button offers to
- * remove that staff member.
+ * 员工管理: the merchant's staff with pull-to-refresh and paging; 添加 and a row's edit button
+ * open the staff form, and the list reloads when the form saved.
  */
 public class StaffActivity extends BaseActivity<StaffPresenter> implements StaffContract.View {
+    private static final int REQUEST_EDIT = 1;
     RecyclerView mRecycler;
     SmartRefreshLayout mRefreshLayout;
     StaffAdapter mAdapter;
@@ -48,6 +50,7 @@ public class StaffActivity extends BaseActivity<StaffPresenter> implements Staff
     @Override
     protected void bindView() {
         setTitle("员工管理");
+        setBtnRight("添加", v -> startActivityForResult(StaffEditActivity.class, REQUEST_EDIT));
         mRecycler = findViewById(R.id.mRecycler);
         mRefreshLayout = findViewById(R.id.mRefreshLayout);
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -60,7 +63,14 @@ public class StaffActivity extends BaseActivity<StaffPresenter> implements Staff
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.ll_edit) {
-                    confirmDelete(mAdapter.getData().get(position));
+                    StoreUser user = mAdapter.getData().get(position);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("id", user.getId());
+                    bundle.putString("realname", user.getRealname());
+                    bundle.putString("mobile", user.getMobile());
+                    bundle.putString("storeid", user.getStoreid());
+                    bundle.putString("storename", user.getStorename());
+                    startActivityForResult(StaffEditActivity.class, bundle, REQUEST_EDIT);
                 }
             }
         });
@@ -78,22 +88,12 @@ public class StaffActivity extends BaseActivity<StaffPresenter> implements Staff
         mPresenter.storeUserList(true);
     }
 
-    private void confirmDelete(StoreUser user) {
-        CommonDialog dialog = new CommonDialog(this);
-        dialog.content("确定删除员工" + user.getRealname() + "吗？");
-        dialog.setOnCallBack(new CommonDialog.OnCallBack() {
-            @Override
-            public void onConfirm() {
-                dialog.dismiss();
-                mPresenter.staffdel(user.getId());
-            }
-
-            @Override
-            public void onCancel() {
-                dialog.dismiss();
-            }
-        });
-        dialog.show();
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) {
+            mPresenter.storeUserList(true);
+        }
     }
 
     @Override
@@ -104,6 +104,14 @@ public class StaffActivity extends BaseActivity<StaffPresenter> implements Staff
     @Override
     public void onDelSuccess() {
         mPresenter.storeUserList(true);
+    }
+
+    @Override
+    public void onStores(List<StoreList.DataList> list) {
+    }
+
+    @Override
+    public void onSaved() {
     }
 
     @Override
