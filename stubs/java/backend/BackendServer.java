@@ -35,6 +35,7 @@ public class BackendServer {
         // Endpoint groups: one line each.
         AddressBankApi.install(this);
         PointsApi.install(this);
+        MerchantApi.install(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
