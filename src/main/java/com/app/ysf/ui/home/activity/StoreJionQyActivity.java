@@ -532,9 +532,9 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                 // Arguments are positional and must match the presenter signature exactly. yyName
                 // is passed twice. The branch sent is branch_code, not qyBranchCode. The image
                 // paths go last, each as getOriginal() of its slot.
-                mPresenter.enterpriseReginFoaddNew(yyName, yyJcName, qyYyzzNo, index, yyzzStartTime, yyzzEndTime, provid,
-                        city, district, recAddressDetail, qyUserName, qyIdCard, qyIdCardType, cardStartTime, cardEndTime,
-                        providYyzz, cityYyzz, districtYyzz, addressDetail, qyContacts, qyMoblie, extLoginMn, qyType, yyName,
+                mPresenter.enterpriseReginFoaddNew(yyName, yyJcName, qyYyzzNo, index, yyzzStartTime, yyzzEndTime, providYyzz,
+                        cityYyzz, districtYyzz, addressDetail, qyUserName, qyIdCard, qyIdCardType, cardStartTime, cardEndTime,
+                        provid, city, district, recAddressDetail, qyContacts, qyMoblie, extLoginMn, qyType, yyName,
                         "5734", contactways, qyFace, qyYyzzName, qyBankNo, qyBankProvince, qyBankCity, bankcode, qyBankName,
                         branch_code, serviceCode, certNo, qyCKRCardType, cardBeginDate, cardEndDate, phoneNo,
                         sbmitBean.getQy_yyzz().getOriginal(),
@@ -546,9 +546,9 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                         sbmitBean.getQy_scyyzz_sfz().getOriginal(),
                         sbmitBean.getQy_syt().getOriginal(),
                         sbmitBean.getQy_jycs().getOriginal(),
-                        sbmitBean.getQy_3gy_jyfp().getOriginal(),
                         sbmitBean.getQy_jsrsfzzm().getOriginal(),
                         sbmitBean.getQy_jsrsfzbm().getOriginal(),
+                        sbmitBean.getQy_3gy_jyfp().getOriginal(),
                         sbmitBean.getQy_3gy_jskbm().getOriginal()
                 );
                 break;
@@ -708,17 +708,18 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                 qyXn.setChecked(false);
                 qyXn.setChecked(true);
                 break;
-            // qyIdCardType 0 hides the ID end-date row; qyIdCardType 1 shows it.
+            // qyIdCardType 1 (long-term) hides the ID end-date row and commit sends the fixed end
+            // date; qyIdCardType 0 shows it.
             case R.id.qy_id_card_cqyx:
                 llIdCardEnd.setVisibility(View.GONE);
-                qyIdCardType = 0;
+                qyIdCardType = 1;
                 qyIdCardCqyx.setChecked(false);
                 qyIdCardFcqyx.setChecked(false);
                 qyIdCardCqyx.setChecked(true);
                 break;
             case R.id.qy_id_card_fcqyx:
                 llIdCardEnd.setVisibility(View.VISIBLE);
-                qyIdCardType = 1;
+                qyIdCardType = 0;
                 qyIdCardCqyx.setChecked(false);
                 qyIdCardFcqyx.setChecked(false);
                 qyIdCardFcqyx.setChecked(true);
