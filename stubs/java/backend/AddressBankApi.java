@@ -18,8 +18,8 @@ import okhttp3.mockwebserver.MockResponse;
 final class AddressBankApi {
 
     /** Regions by id: province XX0000, city XXYY00, district XXYYZZ. */
-    private static final Map<String, String> REGIONS = new LinkedHashMap<>();
-    private static final Map<String, String> BANKS = new LinkedHashMap<>();
+    static final Map<String, String> REGIONS = new LinkedHashMap<>();
+    static final Map<String, String> BANKS = new LinkedHashMap<>();
 
     static {
         String[] regions = {"440000 广东省", "440100 广州市", "440104 越秀区", "440106 天河区", "440300 深圳市",

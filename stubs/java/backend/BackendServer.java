@@ -36,6 +36,7 @@ public class BackendServer {
         AddressBankApi.install(this);
         PointsApi.install(this);
         MerchantApi.install(this);
+        OnboardingApi.install(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
