@@ -119,11 +119,14 @@ public abstract class AppTestBase {
         return user;
     }
 
-    /** Starts the activity that the given one started last, as the system would. */
+    /** Starts the activity of that class that was started next, as the system would. */
     protected static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        // Activities started for a result that the test already answered are passed over.
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull("no " + cls.getSimpleName() + " started", intent);
         return start(cls, intent);
     }
 
@@ -136,6 +139,8 @@ public abstract class AppTestBase {
 
     @After
     public void destroyActivities() {
+        // Runs what is queued, among it ButterKnife's re-enabling of clicks after the last one.
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
         }
