@@ -67,7 +67,11 @@ final class AccountApi {
             return Json.ok("修改成功", null);
         });
 
-        s.route("/Appapi/Member/getuserinfo", r -> Json.ok("获取成功", r.user().toUserInfo(r.baseUrl(), r.token())));
+        s.route("/Appapi/Member/getuserinfo", r -> {
+            Object info = r.user().toUserInfo(r.baseUrl(), r.token());
+            r.user().info.put("is_restartapp", false); // a restart is asked for once
+            return Json.ok("获取成功", info);
+        });
 
         s.route("/Appapi/Member/realauth", r -> {
             User u = r.user();

@@ -33,6 +33,8 @@ public class BackendServer {
     public BackendServer() {
         AccountApi.install(this);
         // Endpoint groups: one line each.
+        ProfileApi.install(this);
+        InviteApi.install(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -6,6 +6,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -25,6 +26,8 @@ public final class User {
     public String district = "";
     /** Real-name authentication done. */
     public boolean auth;
+    /** Identities (typeids) the user can switch between; the first is the one it was made with. */
+    public final List<Integer> identities = new ArrayList<>();
     /** Uploaded files by part name (carda, cardb, ...). */
     public final Map<String, ApiRequest.Upload> files = new LinkedHashMap<>();
     /** UserInfo fields not modelled above, with their JSON values. */
@@ -36,6 +39,7 @@ public final class User {
         this.id = id;
         this.mobile = mobile;
         this.typeid = typeid;
+        identities.add(typeid);
         setPassword(password);
         for (String k : new String[]{"today_money", "total_withdrawal", "ctt_rmb", "acceptance_money",
                 "gtt_rmb", "fws_money", "fws_balance", "gf_rmb", "gt_rmb", "total_money", "acceptance_zero",
@@ -64,7 +68,6 @@ public final class User {
             info.put(k, 0);
         }
         info.put("identity_id", typeid);
-        info.put("identity_count", 1);
         info.put("msglist", new ArrayList<Map<String, String>>());
     }
 
@@ -96,6 +99,11 @@ public final class User {
 
     /** Display name of the identity for the typeid. */
     public String identityName() {
+        return identityName(typeid);
+    }
+
+    /** Display name of an identity. */
+    public static String identityName(int typeid) {
         switch (typeid) {
             case 1: return "服务商";
             case 2: return "商家";
@@ -119,6 +127,8 @@ public final class User {
         m.put("isbindalipay", !ApiRequest.isBlank((String) info.get("zfb_account")));
         m.put("invitecode", inviteCode());
         m.put("inviteurl", baseUrl + "/invite?code=" + inviteCode());
+        m.put("inviteqrcode", baseUrl + "/invite/qrcode.jpg?code=" + inviteCode());
+        m.put("identity_count", identities.size());
         m.put("url", baseUrl);
         m.put("token", token);
         return m;

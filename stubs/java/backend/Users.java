@@ -35,6 +35,26 @@ public final class Users {
         return mobile == null ? null : byMobile.get(mobile.trim());
     }
 
+    /** The user whose invite code this is, or null. */
+    public synchronized User byInviteCode(String code) {
+        for (User u : byMobile.values()) {
+            if (u.inviteCode().equals(code)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** Moves the user to another mobile; fails if it is taken. */
+    public synchronized void changeMobile(User u, String mobile) {
+        if (byMobile.containsKey(mobile)) {
+            throw new Json.Fail("该手机号已注册");
+        }
+        byMobile.remove(u.mobile);
+        u.mobile = mobile;
+        byMobile.put(mobile, u);
+    }
+
     public synchronized User byToken(String token) {
         return byToken.get(token);
     }

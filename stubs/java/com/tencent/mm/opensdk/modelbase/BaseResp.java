@@ -13,6 +13,8 @@ public class BaseResp {
 
     public int errCode;
     public String errStr;
+    /** The WeChat user's openid for the app (sign-in answers). */
+    public String openId;
     /** The {@link BaseReq#getType()} of the request answered. */
     public int type;
 }

@@ -16,8 +16,11 @@ public class RetrofitUtil {
         return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
-    /** One file part under the given name. */
+    /** One file part under the given name; null (no part) for a null file. */
     public static MultipartBody.Part filesToMultipartBodyParts(File file, String partName) {
+        if (file == null) {
+            return null;
+        }
         RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
         return MultipartBody.Part.createFormData(partName, file.getName(), body);
     }

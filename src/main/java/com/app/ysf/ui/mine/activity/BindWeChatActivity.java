@@ -1,8 +1,11 @@
 package com.app.ysf.ui.mine.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -17,17 +20,25 @@ import com.app.ysf.ui.mine.presenter.BindWeChatPresenter;
 import com.app.ysf.util.ToastUtil;
 import com.app.ysf.util.rxbus.RxBus;
 import com.app.ysf.widget.dialog.CommonDialog;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * 绑定微信: shows whether WeChat is bound; unbinding asks first (relievebind "2"). Binding opens
- * WeChat for authorization; its answer comes back to this screen as an intent with the extras
- * "openid" and "unionid" (onNewIntent), which are then bound to the account.
+ * 绑定微信: shows whether WeChat is bound; unbinding asks first (relievebind "2"). Binding asks
+ * WeChat to sign the user in (SendAuth); its answer, a code and the openid, is bound to the account.
  */
-public class BindWeChatActivity extends BaseActivity<BindWeChatPresenter> implements BindWeChatContract.View, View.OnClickListener {
-    static final String WECHAT_PACKAGE = "com.tencent.mm";
+public class BindWeChatActivity extends BaseActivity<BindWeChatPresenter> implements BindWeChatContract.View,
+        View.OnClickListener, IWXAPIEventHandler {
+    /** The app's id at WeChat. */
+    static final String WX_APP_ID = "WX_APP_ID";
     TextView tvStatus;
     Button btnBind;
-    private Intent authResult;
+    private IWXAPI api;
+    private BroadcastReceiver receiver;
 
     @Override
     protected int getLayoutId() {
@@ -50,7 +61,6 @@ public class BindWeChatActivity extends BaseActivity<BindWeChatPresenter> implem
         btnBind = findViewById(R.id.btn_bind);
         btnBind.setOnClickListener(this);
         showState();
-        bindAuthResult(getIntent());
     }
 
     private boolean isBound() {
@@ -82,32 +92,55 @@ public class BindWeChatActivity extends BaseActivity<BindWeChatPresenter> implem
             dialog.show();
             return;
         }
-        Intent wechat = getPackageManager().getLaunchIntentForPackage(WECHAT_PACKAGE);
-        if (wechat == null) {
-            ToastUtil.showShort("请先安装微信");
+        if (receiver != null) {
             return;
         }
-        startActivity(wechat);
+        api = WXAPIFactory.createWXAPI(this, WX_APP_ID);
+        api.registerApp(WX_APP_ID);
+        receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                api.handleIntent(intent, BindWeChatActivity.this);
+            }
+        };
+        IntentFilter filter = new IntentFilter(IWXAPI.ACTION_RESP);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "bind";
+        api.sendReq(req);
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        bindAuthResult(intent);
+    public void onReq(BaseReq req) {
     }
 
-    /** Binds the WeChat account an authorization answer names, once. */
-    private void bindAuthResult(Intent intent) {
-        if (intent == null || intent == authResult) {
+    /** WeChat's sign-in answer: the code and openid are bound to the account. */
+    @Override
+    public void onResp(BaseResp resp) {
+        if (receiver == null) {
             return;
         }
-        String openid = intent.getStringExtra("openid");
-        if (TextUtils.isEmpty(openid)) {
-            return;
+        unregisterReceiver(receiver);
+        receiver = null;
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK && resp instanceof SendAuth.Resp) {
+            mPresenter.bindWx(((SendAuth.Resp) resp).code, resp.openId, "");
+        } else {
+            ToastUtil.showShort("微信授权失败");
         }
-        authResult = intent;
-        String unionid = intent.getStringExtra("unionid");
-        mPresenter.bindWx("app", openid, unionid == null ? "" : unionid);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override

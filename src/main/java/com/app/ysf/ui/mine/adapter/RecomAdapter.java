@@ -29,7 +29,7 @@ public class RecomAdapter extends BaseQuickAdapter<RecomBean, BaseViewHolder> {
         // A value containing "尚未" or "首次购买" is already a complete sentence, so it is shown as it
         // stands without the "首次购买收银卡时间：" prefix.
         if (!firstTaskTime.contains("尚未") && !firstTaskTime.contains("首次购买")
-                && StringUtil.isNullOrEmpty(firstTaskTime)) {
+                && !StringUtil.isNullOrEmpty(firstTaskTime)) {
             mTvtime2.setText("首次购买收银卡时间：" + firstTaskTime);
         } else {
             mTvtime2.setText(firstTaskTime);
