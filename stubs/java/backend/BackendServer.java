@@ -37,6 +37,8 @@ public class BackendServer {
         PointsApi.install(this);
         MerchantApi.install(this);
         OnboardingApi.install(this);
+        ProfileApi.install(this);
+        InviteApi.install(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
