@@ -4,8 +4,10 @@ package backend;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -27,6 +29,8 @@ public final class ApiRequest {
     public final Map<String, String> fields = new LinkedHashMap<>();
     /** Multipart file parts by part name. */
     public final Map<String, Upload> files = new LinkedHashMap<>();
+    /** Every multipart file part in order (several may share a name). */
+    public final List<Upload> uploads = new ArrayList<>();
     public final Map<String, String> query = new LinkedHashMap<>();
     private final String headerToken;
     private final String host;
@@ -187,7 +191,8 @@ public final class ApiRequest {
             }
             byte[] content = Arrays.copyOfRange(body, start, end);
             if (name != null && filename != null) {
-                files.put(name, new Upload(name, filename, type, content));
+                uploads.add(new Upload(name, filename, type, content));
+                files.put(name, uploads.get(uploads.size() - 1));
             } else if (name != null) {
                 fields.put(name, new String(content, StandardCharsets.UTF_8));
             }

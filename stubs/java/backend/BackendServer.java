@@ -33,6 +33,8 @@ public class BackendServer {
     public BackendServer() {
         AccountApi.install(this);
         // Endpoint groups: one line each.
+        ContentApi.install(this);
+        PagesApi.install(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -123,6 +125,10 @@ public class BackendServer {
                 key = key.substring(0, key.length() - 1);
             }
             Handler h = routes.get(key);
+            if (h == null) {
+                // A route "/dir/*" serves every file directly under /dir/.
+                h = routes.get(key.substring(0, key.lastIndexOf('/') + 1) + "*");
+            }
             if (h == null) {
                 return Json.envelope(404, "404", "接口不存在: " + r.path, null);
             }

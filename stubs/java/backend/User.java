@@ -52,6 +52,8 @@ public final class User {
                 "email", "photo"}) {
             info.put(k, "");
         }
+        info.put("tel400", PagesApi.TEL400);
+        info.put("email", PagesApi.EMAIL);
         info.put("regstatus", typeid == 2 ? "3" : "0");
         for (String k : new String[]{"is_cttrmb", "is_cttout", "is_gsout", "is_newtask", "is_bind_voicebox",
                 "is_bindcard", "is_mobilelock", "is_taskshow", "is_fuwushang", "is_invite",

@@ -142,7 +142,10 @@ public class TakePhotosActivity extends BaseActivity implements View.OnClickList
         }
         ArrayList<TImage> images = new ArrayList<>();
         for (String path : paths) {
-            images.add(new TImage(path));
+            // The cache copy is what callers upload, read as the compressed file.
+            TImage image = new TImage(path);
+            image.setCompressPath(path);
+            images.add(image);
         }
         Intent result = new Intent();
         result.putExtra("TakePhotosActivity_image", paths.get(0));
