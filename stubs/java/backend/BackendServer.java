@@ -39,6 +39,8 @@ public class BackendServer {
         OnboardingApi.install(this);
         ProfileApi.install(this);
         InviteApi.install(this);
+        ContentApi.install(this);
+        PagesApi.install(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -129,6 +131,10 @@ public class BackendServer {
                 key = key.substring(0, key.length() - 1);
             }
             Handler h = routes.get(key);
+            if (h == null) {
+                // A route "/dir/*" serves every file directly under /dir/.
+                h = routes.get(key.substring(0, key.lastIndexOf('/') + 1) + "*");
+            }
             if (h == null) {
                 return Json.envelope(404, "404", "接口不存在: " + r.path, null);
             }
