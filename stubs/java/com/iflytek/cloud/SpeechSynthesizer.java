@@ -6,13 +6,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A text-to-speech engine without a voice: an utterance plays no sound, but its listener gets
- * begin, full buffer and progress, then completion, posted on the main thread.
+ * A text-to-speech engine without a voice: an utterance plays no sound (its text goes to the log
+ * under this class's name), but its listener gets begin, full buffer and progress, then
+ * completion, posted on the main thread.
  */
 public class SpeechSynthesizer {
     /** Error code for an empty text or a destroyed engine. */
@@ -57,6 +59,7 @@ public class SpeechSynthesizer {
             return ERROR_INVALID;
         }
         speaking = true;
+        Log.i("SpeechSynthesizer", text);
         current = new Runnable() {
             @Override
             public void run() {

@@ -1,7 +1,7 @@
 package com.app.ysf.bean;
 
 /**
- * A reminder socket message: {"message": …}; "ok" is only an acknowledgement.
+ * A reminder socket message: {"message": …}; "ok" rings, any other text is spoken.
  */
 public class RemindBean {
     private String message;

@@ -189,10 +189,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
             case 7://初始化推送
                 String type = ((String) SpUtils.getParam("remindType", ""));
-                // Push starts only when the remind setting is "1". bindView stores "1" when it is
-                // empty.
+                // Push and the remind socket run only when the remind setting is "1". bindView
+                // stores "1" when it is empty.
                 if (type.equals("1")) {
                     PushManager.getInstance().initialize(App.getInstance());
+                    if (myService == null) {
+                        startServiceRemind();
+                    }
+                } else {
+                    unbindService1();
                 }
                 break;
 
@@ -252,7 +257,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (TextUtils.isEmpty(type)) {
             SpUtils.setParam("remindType", "1");
         }
-        ((String) SpUtils.getParam("remindType", "")).equals("1");
+        if (((String) SpUtils.getParam("remindType", "")).equals("1")) {
+            startServiceRemind();
+        }
 
         String cid = PushManager.getInstance().getClientid(this);
         if (!TextUtils.isEmpty(cid)) {
@@ -833,8 +840,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     };
 
     /**
-     * A no-op until the service has connected. The service's onDestroy is called directly before
-     * unbinding.
+     * A no-op until the service has connected (and after it is unbound). The service's onDestroy
+     * is called directly before unbinding.
      */
     public void unbindService1() {
         if (myService == null) {
@@ -842,6 +849,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
         myService.onDestroy();
         unbindService(mServiceConnection);
+        myService = null;
     }
 
 

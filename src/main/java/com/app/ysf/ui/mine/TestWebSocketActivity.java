@@ -30,7 +30,7 @@ public class TestWebSocketActivity extends BaseActivity {
 
     PayResultService myService = null;
     ServiceConnection mServiceConnection;
-    String data;
+    String data = "";
 
     /**
      * A Handler built with no Looper argument attaches to the thread that constructs it, which is
