@@ -41,6 +41,7 @@ public class BackendServer {
         InviteApi.install(this);
         ContentApi.install(this);
         PagesApi.install(this);
+        PaymentApi.install(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
