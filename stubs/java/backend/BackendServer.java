@@ -36,6 +36,8 @@ public class BackendServer {
         AddressBankApi.install(this);
         PointsApi.install(this);
         MerchantApi.install(this);
+        GttApi.install(this);
+        RechargeApi.install(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
