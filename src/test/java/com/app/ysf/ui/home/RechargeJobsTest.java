@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.ysf.AppTestBase;
 import com.app.ysf.R;
+import com.app.ysf.constants.RefreshEvent;
+import com.app.ysf.constants.UserComm;
 import com.app.ysf.ui.MainActivity;
 import com.app.ysf.ui.home.activity.GTTActivity;
 import com.app.ysf.ui.home.activity.GTTWithdrawalActivity;
@@ -19,6 +21,7 @@ import com.app.ysf.ui.home.activity.RefundActivity;
 import com.app.ysf.ui.home.activity.SuccessActivity;
 import com.app.ysf.ui.mine.activity.BindAlipayActivity;
 import com.app.ysf.ui.mine.activity.MyLimitActivity;
+import com.app.ysf.util.rxbus.RxBus;
 import com.alipay.sdk.app.PayTask;
 
 import org.junit.After;
@@ -50,7 +53,7 @@ public class RechargeJobsTest extends AppTestBase {
         User user = authenticatedUser(4);
         server.ledger().add(user, "gtt", new BigDecimal("100"), "任务奖励", "");
         MainActivity main = logIn(user.mobile, "abc123");
-        click(main, R.id.rl_qydl_gtt);
+        click(main, R.id.lin_mine_gtt);
         GTTActivity gtt = follow(main, GTTActivity.class);
         waitFor(() -> text(gtt, R.id.tv_gtt_balance).equals("100"));
         assertEquals("≈200.00元", text(gtt, R.id.tv_gtt_balance_rmb));
@@ -72,7 +75,7 @@ public class RechargeJobsTest extends AppTestBase {
         User user = authenticatedUser(4);
         server.ledger().add(user, "gtt", new BigDecimal("10"), "任务奖励", "");
         MainActivity main = logIn(user.mobile, "abc123");
-        click(main, R.id.rl_qydl_gtt);
+        click(main, R.id.lin_mine_gtt);
         GTTActivity gtt = follow(main, GTTActivity.class);
         waitFor(() -> text(gtt, R.id.tv_gtt_balance).equals("10"));
         click(gtt, R.id.tv_tixian);
@@ -129,7 +132,7 @@ public class RechargeJobsTest extends AppTestBase {
         assertEquals("退款成功", done.getStringExtra("title"));
         assertEquals("0.00", user.info.get("fws_money"));
 
-        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), 1234, null);
+        shadowOf(list).receiveResult(new Intent(list, RefundActivity.class), 1234, null);
         waitFor(() -> row(list).findViewById(R.id.tv_refund_time).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(list).findViewById(R.id.tv_refund).getVisibility());
     }
@@ -148,6 +151,8 @@ public class RechargeJobsTest extends AppTestBase {
 
         user.info.put("zfb_account", "a@b.cn");
         user.info.put("fws_balance", "20.00");
+        RxBus.getDefault().post(new RefreshEvent<>(3, null));
+        waitFor(() -> UserComm.userInfo.isIsbindalipay());
         refund.finish();
         RefundActivity again = openRefund(list);
         pickAlipay(again);
@@ -171,16 +176,15 @@ public class RechargeJobsTest extends AppTestBase {
         RechargeApi.of(server).providerPaid(user);
     }
 
+    /** Home's provider tiles are always hidden (and typeid 1 has no Home tab): started directly. */
     private static RechargeActivity openRecharge(MainActivity main) {
-        click(main, R.id.rl_fws_recharge);
-        RechargeActivity recharge = follow(main, RechargeActivity.class);
+        RechargeActivity recharge = start(RechargeActivity.class, null);
         waitFor(() -> rows(recharge) == 4);
         return recharge;
     }
 
     private static MyLimitActivity openLimit(MainActivity main) {
-        click(main, R.id.rl_fws_my_limit);
-        return follow(main, MyLimitActivity.class);
+        return start(MyLimitActivity.class, null);
     }
 
     private static RefundActivity openRefund(RechargeListActivity list) {
