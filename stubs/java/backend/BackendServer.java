@@ -42,6 +42,8 @@ public class BackendServer {
         ContentApi.install(this);
         PagesApi.install(this);
         PaymentApi.install(this);
+        GttApi.install(this);
+        RechargeApi.install(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
