@@ -40,6 +40,8 @@ public final class Users {
     /** Every account, oldest first. */
     public synchronized List<User> all() {
         return new ArrayList<>(byMobile.values());
+    }
+
     /** The user whose invite code this is, or null. */
     public synchronized User byInviteCode(String code) {
         for (User u : byMobile.values()) {
