@@ -33,6 +33,7 @@ public class BackendServer {
     public BackendServer() {
         AccountApi.install(this);
         // Endpoint groups: one line each.
+        MallApi.install(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -89,9 +89,8 @@ public class OrderManagerPresenter extends OrderManagerContract.Presenter {
     }
 
     /**
-     * Runs one action on an order: method is the action code from GoodsOrderBean.orderstatus
-     * (3 cancel, 4 refund, 6 confirm receipt, 9 delete). Success also refreshes the user's order
-     * badges (event 3).
+     * Runs one action on an order: method is "cancel", "refund", "receive" or "del" (the buttons
+     * of orderstatus codes 3, 4, 6 and 9). Success also refreshes the user's order badges (event 3).
      */
     @Override
     public void orderJuHeHandle(Context context, String no, String method) {
