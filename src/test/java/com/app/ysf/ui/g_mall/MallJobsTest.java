@@ -279,7 +279,7 @@ public class MallJobsTest extends AppTestBase {
         waitFor(pay::isFinishing);
         OrderManagerActivity orders = follow(logIn(user.mobile, "abc123"), R.id.rel_mine_order2, OrderManagerActivity.class);
         RecyclerView list = orders.findViewById(R.id.mRecycler);
-        waitFor(() -> rows(list) == 1);
+        waitFor(() -> row(list, 0).startsWith("G商城\n待发货"));
         mall().ship(pay.getIntent().getStringExtra("ordersn"));
         act(list, 0, R.id.tv_order_refund, "订单待收货,不能进行此操作");
         assertEquals("30.1", balance(user, "ctt"));
