@@ -44,6 +44,7 @@ public class BackendServer {
         PaymentApi.install(this);
         GttApi.install(this);
         RechargeApi.install(this);
+        MallApi.install(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
