@@ -35,15 +35,16 @@ final class AddressBankApi {
         }
     }
 
-    private final Map<Integer, List<Map<String, Object>>> addresses = new HashMap<>();
+    private final Map<Integer, List<Map<String, Object>>> addresses;
     private final Map<Integer, List<Map<String, Object>>> cards = new HashMap<>();
     private int nextId = 1;
 
-    private AddressBankApi() {
+    private AddressBankApi(BackendServer s) {
+        addresses = s.addresses;
     }
 
     static void install(BackendServer s) {
-        AddressBankApi a = new AddressBankApi();
+        AddressBankApi a = new AddressBankApi(s);
         s.route("/Appapi/Ddbshop/addresslist", r -> Json.ok("获取成功", a.addressList(r.user())));
         s.route("/Appapi/Ddbshop/addressshow", r -> Json.ok("获取成功", a.find(a.addresses, r.user(),
                 r.require("aid", "地址不存在"), "address_id", "地址不存在")));

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -27,6 +28,8 @@ public class BackendServer {
     final Users users = new Users();
     final Sockets sockets = new Sockets();
     final Ledger ledger = new Ledger();
+    /** Delivery addresses per user id: the address book's, which the mall's orders use. */
+    final Map<Integer, List<Map<String, Object>>> addresses = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private final MockWebServer server = new MockWebServer();
 

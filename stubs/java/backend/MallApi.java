@@ -47,12 +47,14 @@ public final class MallApi {
     private final BackendServer s;
     private final List<Goods> goods = new ArrayList<>();
     private final Map<Integer, List<CartLine>> carts = new HashMap<>();
-    private final Map<Integer, List<Map<String, Object>>> addresses = new HashMap<>();
+    /** The address book (shared with the address endpoints). */
+    private final Map<Integer, List<Map<String, Object>>> addresses;
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private int nextId = 1;
 
     private MallApi(BackendServer s) {
         this.s = s;
+        this.addresses = s.addresses;
         String[][] data = {{"有机大米5kg", "59.90", "320"}, {"压榨花生油5L", "89.00", "150"},
                 {"纯牛奶250ml×12", "45.00", "860"}, {"手工挂面1kg", "12.80", "95"}, {"洗衣液2kg", "32.50", "410"},
                 {"抽纸24包", "39.90", "1200"}, {"牙膏三支装", "25.00", "230"}, {"保温杯500ml", "79.00", "60"},
