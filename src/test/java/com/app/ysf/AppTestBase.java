@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.app.ysf.App;
 import com.app.ysf.constants.BaseUrl;
 import com.app.ysf.constants.UserComm;
 import com.app.ysf.http.ApiRetrofit;
@@ -132,7 +133,8 @@ public abstract class AppTestBase {
 
     /** Starts the activity; it is destroyed after the test, with whatever timers it runs. */
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        Intent explicit = (intent == null ? new Intent() : intent).setClass(App.getInstance(), cls);
+        ActivityController<T> controller = Robolectric.buildActivity(cls, explicit).setup();
         started.add(controller);
         return controller.get();
     }

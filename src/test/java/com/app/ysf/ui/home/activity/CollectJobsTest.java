@@ -16,7 +16,6 @@ import com.app.ysf.R;
 import com.app.ysf.ui.MainActivity;
 import com.app.ysf.ui.user.LoginActivity;
 import com.app.ysf.ui.mine.TestWebSocketActivity;
-import com.app.ysf.util.rxbus.RxBus;
 import com.app.ysf.widget.MineItemView;
 import com.app.ysf.widget.numKeyboard.view.NumberKeyboardView;
 import com.app.ysf.widget.qr_code.utils.CommonUtils;
@@ -27,22 +26,16 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.igexin.sdk.PushManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.Timer;
 
 import backend.User;
 import okhttp3.FormBody;
@@ -62,59 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CollectJobsTest extends AppTestBase {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
-    /** The screens this test started, closed after it. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /**
-     * Screens of earlier tests stay alive with their old sessions: their 60 s user-info timers
-     * are stopped and a new bus keeps their refreshes (event 3) from replacing this test's user.
-     */
-    @Before
-    public void leaveEarlierScreensBehind() throws Exception {
-        Field instance = RxBus.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        Object bus = instance.get(null);
-        if (bus != null) {
-            Field subscribers = RxBus.class.getDeclaredField("subscribers");
-            Field timer = MainActivity.class.getDeclaredField("timer");
-            subscribers.setAccessible(true);
-            timer.setAccessible(true);
-            for (Object screen : ((Map<?, ?>) subscribers.get(bus)).keySet()) {
-                if (screen instanceof MainActivity) {
-                    ((Timer) timer.get(screen)).cancel();
-                }
-            }
-        }
-        instance.set(null, null);
-    }
-
-    /** Closes this test's screens, so their timers and sockets do not act in later tests. */
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            try {
-                screens.get(i).pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already gone
-            }
-        }
-    }
-
-    /** Starts the screen with the intent's extras, as the system would. */
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent.setClass(App.getInstance(), cls));
-        screens.add(controller);
-        return controller.setup().get();
-    }
-
-    /** Starts the screen that from started last, as the system would. */
-    private <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return start(cls, intent);
-    }
-
     /** Logs the user in (password "abc123") through the login form; returns Main once it shows them. */
     private MainActivity enter(String mobile) {
         LoginActivity login = start(LoginActivity.class, new Intent());
@@ -122,7 +62,7 @@ public class CollectJobsTest extends AppTestBase {
         type(login, R.id.et_password, "abc123");
         click(login, R.id.btn_login);
         waitFor(login::isFinishing);
-        MainActivity main = open(login, MainActivity.class);
+        MainActivity main = follow(login, MainActivity.class);
         waitFor(() -> text(main, R.id.tv_mine_phone).equals(mobile));
         return main;
     }
@@ -132,7 +72,7 @@ public class CollectJobsTest extends AppTestBase {
         User user = authenticatedUser(2);
         MainActivity main = enter(user.mobile);
         click(main, R.id.rl_sj_shouqian);
-        InputMoneyActivity input = open(main, InputMoneyActivity.class);
+        InputMoneyActivity input = follow(main, InputMoneyActivity.class);
         press(input, "12.5");
         click(input, R.id.iv_wechat);
 
@@ -149,7 +89,7 @@ public class CollectJobsTest extends AppTestBase {
     public void amountKeyboardAndButtonsRefuseBadAmounts() {
         MainActivity main = enter(authenticatedUser(2).mobile);
         click(main, R.id.rl_sj_shouqian);
-        InputMoneyActivity input = open(main, InputMoneyActivity.class);
+        InputMoneyActivity input = follow(main, InputMoneyActivity.class);
         click(input, R.id.iv_alipay);
         assertEquals("请输入交易金额", ShadowToast.getTextOfLatestToast());
         press(input, ".");
@@ -165,12 +105,12 @@ public class CollectJobsTest extends AppTestBase {
         User user = authenticatedUser(2);
         MainActivity main = enter(user.mobile);
         click(main, R.id.rl_sj_saoma);
-        InputMoneyActivity input = open(main, InputMoneyActivity.class);
+        InputMoneyActivity input = follow(main, InputMoneyActivity.class);
         press(input, "8.8");
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(input, R.id.iv_alipay);
-        ScannerActivity scanner = open(input, ScannerActivity.class);
+        ScannerActivity scanner = follow(input, ScannerActivity.class);
         assertEquals("8.80", text(scanner, R.id.tv_money));
         waitFor(() -> server.openSockets("payresult", user.mobile) == 1);
 
@@ -181,7 +121,7 @@ public class CollectJobsTest extends AppTestBase {
         new DecodeUtils.DecodeAsyncTask(scanner).execute(CommonUtils.createQRCode("281234567890123456", 300));
         waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
 
-        PayResultActivity result = open(scanner, PayResultActivity.class);
+        PayResultActivity result = follow(scanner, PayResultActivity.class);
         assertEquals("收款成功", text(result, R.id.tv_result));
         assertEquals("¥8.80", text(result, R.id.tv_amount));
         assertTrue(scanner.isFinishing());
@@ -216,14 +156,14 @@ public class CollectJobsTest extends AppTestBase {
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CAMERA);
 
         click(main, R.id.ll_bind_box);
-        ScannerActivity scanner = open(main, ScannerActivity.class);
+        ScannerActivity scanner = follow(main, ScannerActivity.class);
         scanner.handDecode(code("https://device.test/bind?SN20240001"));
         pressLeft();
         waitFor(scanner::isFinishing);
         waitFor(() -> box.getHintText().getText().toString().equals("已绑定"));
 
         click(main, R.id.ll_bind_sound_box);
-        scanner = open(main, ScannerActivity.class);
+        scanner = follow(main, ScannerActivity.class);
         scanner.handDecode(code("VB778899"));
         pressLeft();
         MineItemView sound = main.findViewById(R.id.tv_bind_sound_box);
@@ -295,7 +235,7 @@ public class CollectJobsTest extends AppTestBase {
         collect("2.50");
         post("/Appapi/Payment/createOrderPay", "paytype", "2", "amount", "99");
         click(main, R.id.rl_sj_order);
-        NewOrderListActivity list = open(main, NewOrderListActivity.class);
+        NewOrderListActivity list = follow(main, NewOrderListActivity.class);
         waitFor(() -> text(list, R.id.tv_receipt_price).equals("12.50"));
         assertEquals(2, list.mAdapter.getData().size());
         assertEquals("2.50", list.mAdapter.getData().get(0).getAmount());
@@ -308,7 +248,7 @@ public class CollectJobsTest extends AppTestBase {
             collect("1.00");
         }
         click(main, R.id.rl_yg_order);
-        OrderListActivity orders = open(main, OrderListActivity.class);
+        OrderListActivity orders = follow(main, OrderListActivity.class);
         waitFor(() -> text(orders, R.id.tv_receipt_price).equals("11.00"));
         assertEquals(10, orders.mAdapter.getData().size());
         orders.mRefreshLayout.autoLoadMore();
@@ -331,7 +271,7 @@ public class CollectJobsTest extends AppTestBase {
         click(withdraw, R.id.tv_commit);
         dialogWith(R.id.tv_comm3_left).findViewById(R.id.tv_comm3_left).performClick();
         waitFor(withdraw::isFinishing);
-        SuccessActivity success = open(withdraw, SuccessActivity.class);
+        SuccessActivity success = follow(withdraw, SuccessActivity.class);
         assertEquals("提现申请成功，预计2小时内到账", text(success, R.id.tv_content));
         assertEquals("100.00", user.info.get("total_withdrawal"));
 
