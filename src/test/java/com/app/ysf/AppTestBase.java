@@ -143,10 +143,15 @@ public abstract class AppTestBase {
     public void destroyActivities() {
         // Runs what is queued, among it ButterKnife's re-enabling of clicks after the last one.
         shadowOf(Looper.getMainLooper()).idle();
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
+        List<ActivityController<?>> open = new ArrayList<>(started);
         started.clear();
+        for (ActivityController<?> controller : open) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // the test itself already closed it
+            }
+        }
     }
 
     /** The texts of the shown text views under the view, in layout order. */
