@@ -2,7 +2,6 @@ package com.app.ysf.ui.g_mall;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +9,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alipay.sdk.app.PayTask;
-import com.app.ysf.App;
 import com.app.ysf.AppTestBase;
 import com.app.ysf.R;
 import com.app.ysf.bean.AddressBean;
@@ -25,25 +22,16 @@ import com.app.ysf.ui.g_mall.activity.PayActivity;
 import com.app.ysf.ui.g_mall.activity.PayResultActivity;
 import com.app.ysf.ui.mine.activity.MyAddressActivity;
 import com.app.ysf.ui.mine.activity.order.OrderManagerActivity;
-import com.app.ysf.util.rxbus.RxBus;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.youth.banner.Banner;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-import java.util.Timer;
 
 import backend.MallApi;
 import backend.User;
@@ -55,45 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 22–27: browse the mall, goods detail, cart, confirm order, pay, my orders. */
 public class MallJobsTest extends AppTestBase {
-
-    /**
-     * Screens left over by other tests stay on the event bus and their timers fetch user info
-     * every minute with their own user's token: their timers are stopped and the bus is new.
-     */
-    @Before
-    public void stopLeftoverScreens() throws Exception {
-        Field subscribers = RxBus.class.getDeclaredField("subscribers");
-        subscribers.setAccessible(true);
-        Field timer = MainActivity.class.getDeclaredField("timer");
-        timer.setAccessible(true);
-        for (Object screen : ((Map<?, ?>) subscribers.get(RxBus.getDefault())).keySet()) {
-            if (screen instanceof MainActivity) {
-                ((Timer) timer.get(screen)).cancel();
-            }
-        }
-        Field instance = RxBus.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    /** Closes this test's screens (their timers ask for user info every minute) and resets the SDKs. */
-    @After
-    @SuppressWarnings("unchecked")
-    public void closeScreens() throws Exception {
-        waitFor(() -> true);
-        Field field = App.class.getDeclaredField("activities");
-        field.setAccessible(true);
-        List<Activity> open = new ArrayList<>((List<Activity>) field.get(App.getInstance()));
-        Collections.reverse(open);
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        for (Activity activity : open) {
-            instrumentation.callActivityOnPause(activity);
-            instrumentation.callActivityOnStop(activity);
-            instrumentation.callActivityOnDestroy(activity);
-        }
-        PayTask.setTestResultStatus(null);
-        WXAPIFactory.setTestErrCode(null);
-    }
 
     @Test
     public void mallListsGoodsSortedAndOpensOne() {
