@@ -36,6 +36,7 @@ public class BackendServer {
         AddressBankApi.install(this);
         PointsApi.install(this);
         MerchantApi.install(this);
+        TaskApi.install(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
