@@ -15,10 +15,14 @@ import com.app.ysf.ui.home.activity.WelfareActivity;
 import com.app.ysf.ui.mine.activity.BackTaskPackActivity;
 import com.app.ysf.ui.mine.activity.task.MyteskActivity;
 import com.app.ysf.ui.mine.activity.task.TaskStreamActivity;
+import com.app.ysf.widget.dialog.TaskTipDialog;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import backend.User;
 
@@ -26,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 42–44, 55, 56: cashier cards, task rewards, returning a pack, welfare videos, treasure pages. */
+@Config(qualifiers = "h1200dp")
 public class TaskJobsTest extends AppTestBase {
 
     @Test
@@ -36,13 +41,11 @@ public class TaskJobsTest extends AppTestBase {
         waitFor(() -> texts(row(cards, 0)).startsWith("我的余额:600积分\n银卡"));
         assertTrue(texts(row(cards, 1)).contains("金卡\n立即兑换 (500积分)\n积分奖励:600积分\n单次奖励:30积分"));
 
-        exchange(cards, 1);
-        assertEquals("操作成功\n您已兑换成功！\n", dialogTexts());
+        assertEquals("操作成功\n您已兑换成功！\n确定\n", exchange(cards, 1));
         waitFor(() -> texts(row(cards, 0)).contains("我的余额:100积分"));
         assertEquals(View.GONE, row(cards, 1).findViewById(R.id.tv_card_exchange_btn).getVisibility());
 
-        exchange(cards, 2);
-        assertTrue(dialogTexts(), dialogTexts().startsWith("操作失败\n积分不足,兑换钻石卡需要1000积分"));
+        assertEquals("操作失败\n积分不足,兑换钻石卡需要1000积分\n确定\n", exchange(cards, 2));
         assertEquals("100", server.ledger().balance(user, "ctt").toPlainString());
         assertEquals("4", server.ledger().records(user, "ctt").get(0).get("type"));
     }
@@ -54,11 +57,11 @@ public class TaskJobsTest extends AppTestBase {
         exchange(cards(main), 0);
         MyteskActivity tasks = myTasks(main);
         View list = tasks.findViewById(R.id.recycle);
-        waitFor(() -> texts(list).contains("银卡\n0\n500\n0\n退包\n领取奖励"));
+        waitFor(() -> texts(row(list, 0)).contains("银卡\n0\n500\n0\n退包\n领取奖励"));
         assertTrue(text(tasks, R.id.chongzhi).endsWith("后重置任务"));
 
         click(row(list, 0), R.id.tv_lingqi);
-        waitFor(() -> texts(list).contains("已领取奖励"));
+        waitFor(() -> texts(row(list, 0)).contains("已领取奖励"));
         assertEquals("12", server.ledger().balance(user, "ctt").toPlainString());
         assertEquals("1", text(tasks, R.id.my_completed));
 
@@ -78,7 +81,7 @@ public class TaskJobsTest extends AppTestBase {
         exchange(cards(main), 0);
         MyteskActivity tasks = myTasks(main);
         View list = tasks.findViewById(R.id.recycle);
-        waitFor(() -> texts(list).contains("银卡"));
+        waitFor(() -> texts(row(list, 0)).contains("银卡"));
         click(row(list, 0), R.id.back_task_pack);
         BackTaskPackActivity back = follow(tasks, BackTaskPackActivity.class);
         waitFor(() -> text(back, R.id.tv_back_instructions).startsWith("退包说明:\n1. "));
@@ -147,18 +150,26 @@ public class TaskJobsTest extends AppTestBase {
         throw new AssertionError("no 收银卡 tab");
     }
 
-    /** Exchanges the card in that row, confirming, and waits for the result dialog. */
-    private static void exchange(View cards, int position) {
+    /** Exchanges the card in that row, confirming, and returns the texts of the result dialog. */
+    private static String exchange(View cards, int position) {
         Dialog before = ShadowDialog.getLatestDialog();
         row(cards, position).findViewById(R.id.tv_card_exchange_btn).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        int shown = ShadowDialog.getShownDialogs().size();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        waitFor(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> tip(shown) != null);
+        return texts(tip(shown).getWindow().getDecorView());
     }
 
-    private static String dialogTexts() {
-        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    /** The TaskTipDialog shown after the first `after` dialogs, or null. */
+    private static Dialog tip(int after) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (Dialog d : dialogs.subList(after, dialogs.size())) {
+            if (d instanceof TaskTipDialog && d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
     }
 
     private static MyteskActivity myTasks(MainActivity main) {
