@@ -48,6 +48,7 @@ public class BackendServer {
         GttApi.install(this);
         RechargeApi.install(this);
         MallApi.install(this);
+        TaskApi.install(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
