@@ -114,7 +114,7 @@ public class RechargeJobsTest extends AppTestBase {
         MyLimitActivity limit = openLimit(main);
         waitFor(() -> text(limit, R.id.tv_fws_money).equals("50.00"));
         assertEquals("50.00", text(limit, R.id.tv_fws_balance));
-        assertEquals(1, rows(limit));
+        waitFor(() -> rows(limit) == 1);
 
         RechargeListActivity list = start(RechargeListActivity.class, null);
         waitFor(() -> rows(list) == 1);
