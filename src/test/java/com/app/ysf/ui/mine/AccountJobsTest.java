@@ -2,12 +2,10 @@ package com.app.ysf.ui.mine;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -37,25 +35,18 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.math.BigDecimal;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import backend.BackendServer;
 import backend.User;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -70,57 +61,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 7–13, 19, 20: identities, profile, passwords, phone, Alipay and WeChat, invites. */
 public class AccountJobsTest extends AppTestBase {
-    private final List<Activity> screens = new ArrayList<>();
-
-    /**
-     * Screens that other tests left behind still refetch the user with their tokens; a fresh
-     * backend refuses those tokens, so they cannot overwrite the user of this test. This test's
-     * screens are tracked to be ended after it.
-     */
-    @Before
-    public void freshBackendAndScreens() throws Exception {
-        int port = server.getPort();
-        server.shutdown();
-        server = new BackendServer().start(port);
-        App.getInstance().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity activity, Bundle state) {
-                screens.add(activity);
-            }
-
-            public void onActivityStarted(Activity activity) {
-            }
-
-            public void onActivityResumed(Activity activity) {
-            }
-
-            public void onActivityPaused(Activity activity) {
-            }
-
-            public void onActivityStopped(Activity activity) {
-            }
-
-            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-            }
-
-            public void onActivityDestroyed(Activity activity) {
-            }
-        });
-    }
-
-    /**
-     * Robolectric never destroys finished screens, so their timers and RxBus subscriptions would
-     * go on refetching the user of an old token; end them as the system would.
-     */
-    @After
-    public void endScreens() {
-        for (Activity activity : screens) {
-            ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
-            if (controller != null && !activity.isDestroyed()) {
-                controller.close();
-            }
-        }
-        screens.clear();
-    }
 
     @Test
     public void switchingIdentityRestartsMainWithItsTabs() {
@@ -407,7 +347,7 @@ public class AccountJobsTest extends AppTestBase {
 
     private void logOut() {
         App.getInstance().outLogin();
-        endScreens();
+        destroyActivities();
     }
 
     private static SettingActivity openSetting(MainActivity main) {

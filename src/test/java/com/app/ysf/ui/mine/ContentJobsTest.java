@@ -31,8 +31,6 @@ import com.app.ysf.util.rxbus.RxBus;
 import com.app.ysf.widget.MineItemView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,12 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.Timer;
 
 import backend.ContentApi;
 import backend.PagesApi;
@@ -63,32 +58,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 17, 18, 21, 40: feedback, help/about/web pages/cache, messages, calling service. */
 public class ContentJobsTest extends AppTestBase {
-
-    /**
-     * Robolectric never destroys the activities of earlier tests: a MainActivity stays on the event
-     * bus and its 60 s timer keeps refetching user info with its old token, overwriting this test's
-     * user. Takes every earlier subscriber off the bus and stops those timers.
-     */
-    @Before
-    public void retireEarlierActivities() throws Exception {
-        Field subscribers = RxBus.class.getDeclaredField("subscribers");
-        subscribers.setAccessible(true);
-        Field timer = MainActivity.class.getDeclaredField("timer");
-        timer.setAccessible(true);
-        for (Object old : new ArrayList<>(((Map<?, ?>) subscribers.get(RxBus.getDefault())).keySet())) {
-            if (old instanceof MainActivity) {
-                ((Timer) timer.get(old)).cancel();
-            }
-            RxBus.getDefault().unregister(old);
-        }
-    }
-
-    /** Runs what the test left queued (ButterKnife re-enables clicks by a post), then retires it. */
-    @After
-    public void finish() throws Exception {
-        waitFor(() -> true);
-        retireEarlierActivities();
-    }
 
     @Test
     public void feedbackIsSentWithItsTypeTextAndPhotos() throws Exception {
@@ -243,7 +212,7 @@ public class ContentJobsTest extends AppTestBase {
         assertDial(main, "tel:13812345678");
 
         App.getInstance().outLogin();
-        retireEarlierActivities();
+        destroyActivities();
         main = logIn(authenticatedUser(0).mobile, "abc123");
         click(main, R.id.rl_sj_service);
         assertEquals("是否拨打" + PagesApi.TEL400 + "联系客服？", dialogText());
