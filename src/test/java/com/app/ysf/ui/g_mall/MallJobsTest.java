@@ -214,6 +214,7 @@ public class MallJobsTest extends AppTestBase {
         waitFor(() -> row(list, 0).startsWith("G商城\n已完成\n"));
         act(list, 0, R.id.tv_order_del, "删除成功");
         assertNull(mall().statusOf(sn[2]));
+        waitFor(() -> !row(list, 0).startsWith("G商城\n已完成\n"));
 
         click(orders, R.id.tv_tab_pay);
         waitFor(() -> row(list, 0).equals("暂无订单\n"));

@@ -240,12 +240,11 @@ public class AccountJobsTest extends AppTestBase {
         click(gs, R.id.lin_gs_recom);
         RecomActivity recom = follow(gs, RecomActivity.class);
         RecyclerView list = recom.findViewById(R.id.rec_recom);
-        waitFor(() -> list.getChildCount() > 0);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor(() -> adapter.getData().size() == 10 && list.getChildCount() > 1);
         String masked = last.mobile.substring(0, 3) + "****" + last.mobile.substring(7);
         String row = texts(list.getChildAt(0));
         assertTrue(row, row.startsWith(masked + "\n入驻时间：") && row.contains("首次购买收银卡时间："));
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        assertEquals(10, adapter.getData().size());
 
         ((SmartRefreshLayout) recom.findViewById(R.id.smar_recom)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
