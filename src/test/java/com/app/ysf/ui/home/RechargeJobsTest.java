@@ -55,7 +55,7 @@ public class RechargeJobsTest extends AppTestBase {
         GTTActivity gtt = follow(main, GTTActivity.class);
         waitFor(() -> text(gtt, R.id.tv_gtt_balance).equals("100"));
         assertEquals("≈200.00元", text(gtt, R.id.tv_gtt_balance_rmb));
-        assertEquals(1, rows(gtt));
+        waitFor(() -> rows(gtt) == 1);
 
         click(gtt, R.id.tv_tixian);
         GTTWithdrawalActivity out = follow(gtt, GTTWithdrawalActivity.class);
