@@ -1,7 +1,7 @@
 package com.app.ysf.ui.home.contract;
 
 import com.app.ysf.base.BasePresenter;
-import com.app.ysf.base.BaseView;
+import com.app.ysf.base.PagedView;
 import com.app.ysf.bean.RechargeList;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface RechargeListContract {
 
-    interface View extends BaseView {
+    interface View extends PagedView {
 
         /** Every record loaded since the last refresh. */
         void onSuccess(List<RechargeList> data);

@@ -1,64 +1,17 @@
 package com.app.ysf.ui.home.presenter;
 
-import com.app.ysf.base.BaseObserver;
-import com.app.ysf.base.BaseResponse;
+import com.app.ysf.base.PageLoader;
 import com.app.ysf.bean.RechargeList;
 import com.app.ysf.ui.home.contract.RechargeListContract;
-import com.app.ysf.util.ToastUtil;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 /**
- * The recharge records, paged by p (10 rows a page). A refresh starts again at page 1 and a short page
- * ends paging; the view always gets every row loaded since the last refresh.
+ * The recharge records, loaded page by page.
  */
 public class RechargeListPresenter extends RechargeListContract.Presenter {
-    private int p = 1;
-    private final List<RechargeList> mList = new ArrayList<>();
+    private final PageLoader<RechargeList> pages = new PageLoader<>();
 
     @Override
     public void rechargeList(boolean isRefresh) {
-        if (isRefresh) {
-            p = 1;
-        }
-        Map<String, String> map = new HashMap<>();
-        map.put("p", String.valueOf(p));
-        addDisposable(apiServer.getRechargeList(map), new BaseObserver<List<RechargeList>>(getView(), true) {
-            @Override
-            public void onSuccess(BaseResponse<List<RechargeList>> response) {
-                if (getView() == null) {
-                    return;
-                }
-                List<RechargeList> data = response.getData();
-                if (isRefresh) {
-                    mList.clear();
-                    getView().closeRefresh(true);
-                }
-                if (data != null) {
-                    mList.addAll(data);
-                }
-                boolean hasMore = data != null && data.size() >= 10;
-                if (hasMore) {
-                    p++;
-                }
-                getView().closeLoadMore(hasMore);
-                getView().onSuccess(new ArrayList<>(mList));
-            }
-
-            @Override
-            public void onError(String msg) {
-                if (getView() != null) {
-                    if (isRefresh) {
-                        getView().closeRefresh(false);
-                    } else {
-                        getView().closeLoadMore(false);
-                    }
-                }
-                ToastUtil.showShort(msg);
-            }
-        });
+        addDisposable(apiServer.getRechargeList(pages.params(isRefresh)), pages.observer(this, isRefresh, rows -> getView().onSuccess(rows)));
     }
 }

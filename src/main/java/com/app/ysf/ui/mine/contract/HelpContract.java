@@ -1,14 +1,14 @@
 package com.app.ysf.ui.mine.contract;
 
 import com.app.ysf.base.BasePresenter;
-import com.app.ysf.base.BaseView;
+import com.app.ysf.base.PagedView;
 import com.app.ysf.bean.HelpList;
 
 import java.util.List;
 
 public interface HelpContract {
 
-    interface View extends BaseView {
+    interface View extends PagedView {
         public abstract void onSuccess(List<HelpList> list);
 
         public abstract void closeRefresh(boolean status);

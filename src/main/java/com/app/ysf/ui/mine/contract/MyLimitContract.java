@@ -1,7 +1,7 @@
 package com.app.ysf.ui.mine.contract;
 
 import com.app.ysf.base.BasePresenter;
-import com.app.ysf.base.BaseView;
+import com.app.ysf.base.PagedView;
 import com.app.ysf.bean.FWSLimitList;
 import com.app.ysf.bean.FWSQuta;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface MyLimitContract {
 
-    interface View extends BaseView {
+    interface View extends PagedView {
 
         public abstract void onSuccess(List<FWSLimitList> list);
 
