@@ -1,7 +1,7 @@
 package com.app.ysf.ui.g_mall.contract;
 
 import com.app.ysf.base.BasePresenter;
-import com.app.ysf.base.BaseView;
+import com.app.ysf.base.PagedView;
 import com.app.ysf.bean.BannerBean;
 import com.app.ysf.bean.GoodsBean;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface GMallContract {
 
-    interface View extends BaseView {
+    interface View extends PagedView {
 
         void onBanner(List<BannerBean> list);
 

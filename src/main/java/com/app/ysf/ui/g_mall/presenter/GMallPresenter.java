@@ -2,6 +2,7 @@ package com.app.ysf.ui.g_mall.presenter;
 
 import com.app.ysf.base.BaseObserver;
 import com.app.ysf.base.BaseResponse;
+import com.app.ysf.base.PageLoader;
 import com.app.ysf.bean.BannerBean;
 import com.app.ysf.bean.GoodsBean;
 import com.app.ysf.ui.g_mall.contract.GMallContract;
@@ -17,8 +18,7 @@ import java.util.Map;
  * refresh starts again at page 1 and a short page ends paging.
  */
 public class GMallPresenter extends GMallContract.Presenter {
-    private int p = 1;
-    private final List<GoodsBean> mList = new ArrayList<>();
+    private final PageLoader<GoodsBean> pages = new PageLoader<>();
 
     @Override
     public void bannerList() {
@@ -41,47 +41,9 @@ public class GMallPresenter extends GMallContract.Presenter {
 
     @Override
     public void goodsList(boolean isRefresh, int type, String lift) {
-        if (isRefresh) {
-            p = 1;
-        }
-        Map<String, String> map = new HashMap<>();
+        Map<String, String> map = pages.params(isRefresh);
         map.put("type", String.valueOf(type));
         map.put("lift", lift);
-        map.put("p", String.valueOf(p));
-        addDisposable(apiServer.goodslist(map), new BaseObserver<List<GoodsBean>>(getView(), true) {
-            @Override
-            public void onSuccess(BaseResponse<List<GoodsBean>> response) {
-                if (getView() == null) {
-                    return;
-                }
-                List<GoodsBean> data = response.getData();
-                if (isRefresh) {
-                    mList.clear();
-                    getView().closeRefresh(true);
-                }
-                if (data != null) {
-                    mList.addAll(data);
-                }
-                // A full page of 10 means there may be another one.
-                boolean hasMore = data != null && data.size() >= 10;
-                if (hasMore) {
-                    p++;
-                }
-                getView().closeLoadMore(hasMore);
-                getView().onSuccess(new ArrayList<>(mList));
-            }
-
-            @Override
-            public void onError(String msg) {
-                if (getView() != null) {
-                    if (isRefresh) {
-                        getView().closeRefresh(false);
-                    } else {
-                        getView().closeLoadMore(false);
-                    }
-                }
-                ToastUtil.showShort(msg);
-            }
-        });
+        addDisposable(apiServer.goodslist(map), pages.observer(this, isRefresh, rows -> getView().onSuccess(rows)));
     }
 }

@@ -1,7 +1,7 @@
 package com.app.ysf.ui.home.contract;
 
 import com.app.ysf.base.BasePresenter;
-import com.app.ysf.base.BaseView;
+import com.app.ysf.base.PagedView;
 import com.app.ysf.bean.GttChange;
 import com.app.ysf.bean.GttInfo;
 import com.app.ysf.bean.GttRecordBean;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface GttContract {
 
-    interface View extends BaseView {
+    interface View extends PagedView {
 
         void onGttInfo(GttInfo gttInfo);
 

@@ -2,15 +2,14 @@ package com.app.ysf.ui.home.presenter;
 
 import com.app.ysf.base.BaseObserver;
 import com.app.ysf.base.BaseResponse;
+import com.app.ysf.base.PageLoader;
 import com.app.ysf.bean.GttChange;
 import com.app.ysf.bean.GttInfo;
 import com.app.ysf.bean.GttRecordBean;
 import com.app.ysf.ui.home.contract.GttContract;
 import com.app.ysf.util.ToastUtil;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -18,8 +17,7 @@ import java.util.Map;
  * and a short page ends paging.
  */
 public class GttPresenter extends GttContract.Presenter {
-    private int p = 1;
-    private final List<GttRecordBean> mList = new ArrayList<>();
+    private final PageLoader<GttRecordBean> pages = new PageLoader<>();
 
     @Override
     public void gttInfo() {
@@ -41,45 +39,8 @@ public class GttPresenter extends GttContract.Presenter {
 
     @Override
     public void gttList(boolean isRefresh) {
-        if (isRefresh) {
-            p = 1;
-        }
-        Map<String, String> map = new HashMap<>();
-        map.put("p", String.valueOf(p));
-        addDisposable(apiServer.gttList(map), new BaseObserver<List<GttRecordBean>>(getView(), true) {
-            @Override
-            public void onSuccess(BaseResponse<List<GttRecordBean>> response) {
-                if (getView() == null) {
-                    return;
-                }
-                List<GttRecordBean> data = response.getData();
-                if (isRefresh) {
-                    mList.clear();
-                    getView().closeRefresh(true);
-                }
-                if (data != null) {
-                    mList.addAll(data);
-                }
-                boolean hasMore = data != null && data.size() >= 10;
-                if (hasMore) {
-                    p++;
-                }
-                getView().closeLoadMore(hasMore);
-                getView().onSuccess(new ArrayList<>(mList));
-            }
-
-            @Override
-            public void onError(String msg) {
-                if (getView() != null) {
-                    if (isRefresh) {
-                        getView().closeRefresh(false);
-                    } else {
-                        getView().closeLoadMore(false);
-                    }
-                }
-                ToastUtil.showShort(msg);
-            }
-        });
+        Map<String, String> map = pages.params(isRefresh);
+        addDisposable(apiServer.gttList(map), pages.observer(this, isRefresh, rows -> getView().onSuccess(rows)));
     }
 
     /** Asked while the user types, so it shows no loading dialog and an empty amount asks nothing. */
