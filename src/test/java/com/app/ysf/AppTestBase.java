@@ -122,9 +122,11 @@ public abstract class AppTestBase {
 
     /** Starts the activity of that class that was started next, as the system would. */
     protected static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        // Activities started for a result that the test already answered are passed over.
+        // Activities started for a result that the test already answered, and system requests
+        // such as asking for a permission, are passed over.
         Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
+        while (intent != null && (intent.getComponent() == null
+                || !cls.getName().equals(intent.getComponent().getClassName()))) {
             intent = shadowOf(from).getNextStartedActivity();
         }
         assertNotNull("no " + cls.getSimpleName() + " started", intent);

@@ -887,7 +887,7 @@ public class HomeFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT > 21) {//如果SDK版本>21（即：Android版本>5.0）,申请权限。
             //6.0之后需要动态获取权限
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission
+                requestPermissions(new String[]{Manifest.permission
                         .READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {

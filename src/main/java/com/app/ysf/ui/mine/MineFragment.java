@@ -910,7 +910,7 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainCon
         if (isCArePermission == PackageManager.PERMISSION_GRANTED) {
             goScanner();
         } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, REQUEST_PERMISION_CODE_CAMARE);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_PERMISION_CODE_CAMARE);
         }
     }
 
@@ -929,7 +929,7 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainCon
     public void saveImg() {
         if (Build.VERSION.SDK_INT > 21) {
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, RESULT_REQUEST_CODE);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, RESULT_REQUEST_CODE);
             } else {
                 SaveNetPhotoUtils.savePhoto(getContext(), saveImg);
             }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ import com.igexin.sdk.PushManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -153,9 +155,13 @@ public class CollectJobsTest extends AppTestBase {
         MainActivity main = enter(user.mobile);
         MineItemView box = main.findViewById(R.id.tv_bind_box);
         assertEquals("未绑定", box.getHintText().getText().toString());
-        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CAMERA);
 
         click(main, R.id.ll_bind_box);
+        // The system asks for the camera; allowing it goes on to the scanner.
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
         ScannerActivity scanner = follow(main, ScannerActivity.class);
         scanner.handDecode(code("https://device.test/bind?SN20240001"));
         pressLeft();
