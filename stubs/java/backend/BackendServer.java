@@ -1,6 +1,8 @@
 // Backend stand-in: the in-memory test backend the app talks to in place of the real server.
 package backend;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.util.HashMap;
@@ -8,10 +10,13 @@ import java.util.Locale;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * HTTP server on 127.0.0.1 (MockWebServer with a routing dispatcher). Paths route
@@ -30,6 +35,8 @@ public class BackendServer {
     final Ledger ledger = new Ledger();
     /** Delivery addresses per user id: the address book's, which the mall's orders use. */
     final Map<Integer, List<Map<String, Object>>> addresses = new HashMap<>();
+    /** A merchant's shop address per user id (the profile's "address"). */
+    final Map<Integer, String> shopAddresses = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private final MockWebServer server = new MockWebServer();
 
@@ -60,6 +67,19 @@ public class BackendServer {
     /** Registers a handler for a path (matched case-insensitively). */
     public void route(String path, Handler handler) {
         routes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** Serves the uploaded image at path from now on (PNG or JPEG, as its first byte tells). */
+    void serve(String path, ApiRequest.Upload file) {
+        route(path, r -> new MockResponse().setHeader("Content-Type", file.bytes.length > 0
+                && file.bytes[0] == (byte) 0x89 ? "image/png" : "image/jpeg").setBody(new Buffer().write(file.bytes)));
+    }
+
+    /** The image as a JPEG answer. */
+    static MockResponse jpeg(BufferedImage img) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "jpg", out);
+        return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(out.toByteArray()));
     }
 
     /** Starts on 127.0.0.1; port 0 picks a free port. */

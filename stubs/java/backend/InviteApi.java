@@ -6,7 +6,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -15,14 +14,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
-
 import okhttp3.mockwebserver.MockResponse;
-import okio.Buffer;
 
 /**
  * The invite page a shared link opens (GET /invite?code=…; it registers with act=sms then a
- * POST of mobile, smscode, password), the QR images the user info names, and myrecommendlist.
+ * POST of mobile, smscode, password), the QR images the user info names (invite and a merchant's
+ * collection QR), and myrecommendlist.
  */
 final class InviteApi {
 
@@ -78,6 +75,12 @@ final class InviteApi {
             return u == null ? new MockResponse().setResponseCode(404)
                     : qrImage(r.baseUrl() + "/invite?code=" + u.inviteCode());
         });
+        // A merchant's collection QR (userInfo.qrcode): the merchant's pay link.
+        s.route("/pay/qrcode.jpg", r -> {
+            User u = users.byInviteCode(r.field("merchant"));
+            return u == null || u.typeid != 2 ? new MockResponse().setResponseCode(404)
+                    : qrImage(r.baseUrl() + "/pay?merchant=" + u.inviteCode());
+        });
         // The app's own QR picture (userInfo.url + this name): the invite page without an inviter.
         s.route("/1652785751060.jpg", r -> qrImage(r.baseUrl() + "/invite"));
 
@@ -119,8 +122,6 @@ final class InviteApi {
                 img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
             }
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "jpg", out);
-        return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(out.toByteArray()));
+        return BackendServer.jpeg(img);
     }
 }

@@ -1,6 +1,9 @@
 // Backend stand-in: the mall endpoints of the in-memory test backend (not the real server).
 package backend;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
@@ -21,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Catalogue and banners, carts, orders and their payment. Money is in points: one point, one GTT
+ * Catalogue and banners (their pictures are placeholders), carts, orders and their payment. Money is in points: one point, one GTT
  * and one yuan are worth the same. Balances are the ledger's "gtt" and "ctt" kinds; an order's
  * state feeds the order badges of getuserinfo.
  */
@@ -50,6 +53,8 @@ public final class MallApi {
     /** The address book (shared with the address endpoints). */
     private final Map<Integer, List<Map<String, Object>>> addresses;
     private final Map<String, Order> orders = new LinkedHashMap<>();
+    /** Each catalogue picture asked for, with its place in that order (it picks the colour). */
+    private final Map<String, Integer> pictures = new HashMap<>();
     private int nextId = 1;
 
     private MallApi(BackendServer s) {
@@ -68,6 +73,8 @@ public final class MallApi {
     static void install(BackendServer s) {
         MallApi m = new MallApi(s);
         INSTANCES.put(s, m);
+        s.route("/static/goods/*", m::picture);
+        s.route("/static/banner/*", m::picture);
         s.route("/Appapi/Ddbshop/bannerlist", m::banners);
         s.route("/Appapi/Ddbshop/goodslist", m::goodsList);
         s.route("/Appapi/Ddbshop/goodsdetail", r -> Json.ok("获取成功", m.goods(r.field("goods_id")).detail()));
@@ -133,6 +140,20 @@ public final class MallApi {
             Order o = orders.get(ordersn);
             return o == null ? null : STATUS[o.status][0];
         }
+    }
+
+    /**
+     * A catalogue picture: a placeholder of one solid colour, each picture its own (golden-angle
+     * hues, in the order the pictures were first asked for).
+     */
+    private MockResponse picture(ApiRequest r) throws Exception {
+        Integer n = pictures.computeIfAbsent(r.path, k -> pictures.size());
+        BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((float) (n * 0.618034 % 1), 0.6f, n % 2 == 0 ? 0.9f : 0.7f));
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.dispose();
+        return BackendServer.jpeg(img);
     }
 
     private MockResponse banners(ApiRequest r) {

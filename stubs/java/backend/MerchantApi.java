@@ -5,31 +5,38 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.mockwebserver.MockResponse;
 
 /**
  * A provider's merchants (getLists), becoming a provider, a merchant's shops and staff.
  * A merchant belongs to the provider whose mobile is its {@code fuwushang_phone}. Staff are
- * accounts of typeid 3, each tied to one shop of its merchant.
+ * accounts of typeid 3, each tied to one shop of its merchant; their photos are served where
+ * their rows say. A merchant is given its first shop the first time its shops are looked up.
  */
 final class MerchantApi {
 
+    private final BackendServer s;
     private final Users users;
     private final List<Shop> shops = new ArrayList<>();
     /** Each staff account and its shop. */
     private final Map<User, Shop> staff = new LinkedHashMap<>();
+    /** Merchants that have been given their first shop. */
+    private final Set<User> started = new HashSet<>();
     private int nextShopId = 1;
 
-    private MerchantApi(Users users) {
-        this.users = users;
+    private MerchantApi(BackendServer s) {
+        this.s = s;
+        this.users = s.users;
     }
 
     static void install(BackendServer s) {
-        MerchantApi m = new MerchantApi(s.users);
+        MerchantApi m = new MerchantApi(s);
         s.route("/Appapi/Mystore/getLists", m::merchants);
         s.route("/Appapi/Member/becomefuwushang", m::becomeProvider);
         s.route("/Appapi/Mystore/getstorelist", r -> Json.ok("获取成功", m.shopList(r)));
@@ -185,6 +192,8 @@ final class MerchantApi {
         u.auth = true;
         u.files.put("photo", photo);
         u.info.put("photo", "/Uploads/staff/" + u.id + "_" + photo.filename);
+        s.serve((String) u.info.get("photo"), photo);
+        u.employer = m;
         u.info.put("merchant_name", m.info.get("merchant_name"));
         u.info.put("fuwushang_phone", m.info.get("fuwushang_phone"));
         staff.put(u, shop);
@@ -205,6 +214,7 @@ final class MerchantApi {
     private MockResponse deleteStaff(ApiRequest r) {
         User u = staffOf(merchant(r), r.field("id"));
         staff.remove(u);
+        u.employer = null;
         u.typeid = 0;
         u.info.put("identity_id", 0);
         u.info.put("merchant_name", "");
@@ -221,7 +231,16 @@ final class MerchantApi {
         return u;
     }
 
+    /** The merchant's shops; the first is its own, under its merchant name and shop address. */
     private List<Shop> shopsOf(User m) {
+        if (started.add(m)) {
+            Shop first = new Shop(nextShopId++, m);
+            String name = (String) m.info.get("merchant_name");
+            first.name = ApiRequest.isBlank(name) ? "总店" : name;
+            first.businesstime = "";
+            first.address = s.shopAddresses.getOrDefault(m.id, "");
+            shops.add(first);
+        }
         List<Shop> out = new ArrayList<>();
         for (Shop shop : shops) {
             if (shop.merchant == m) {

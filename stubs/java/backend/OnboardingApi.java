@@ -14,7 +14,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.MockResponse;
-import okio.Buffer;
 
 /**
  * Merchant applications: individual (test/person), enterprise (test/company), the older Mystore
@@ -111,8 +110,7 @@ public final class OnboardingApi {
         int n = NEXT.getAndIncrement();
         String path = "/Uploads/merchant/" + u.id + "_" + n + (file.bytes[0] == (byte) 0x89 ? ".png" : ".jpg");
         FILES.put(path, new Stored(u, file));
-        s.route(path, q -> new MockResponse().setHeader("Content-Type", path.endsWith("png") ? "image/png"
-                : "image/jpeg").setBody(new Buffer().write(file.bytes)));
+        s.serve(path, file);
         Map<String, String> data = new LinkedHashMap<>();
         data.put("original", path);
         data.put("other", "img" + n);

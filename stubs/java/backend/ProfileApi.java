@@ -17,18 +17,20 @@ import okio.Buffer;
  */
 final class ProfileApi {
 
-    /** Shop address per user id (the profile's "address"). */
-    private final Map<Integer, String> addresses = new HashMap<>();
     /** Bound WeChat openid per user id. */
     private final Map<Integer, String> wechat = new HashMap<>();
     /** Uploaded photos by the key in their URL. */
     private final Map<String, ApiRequest.Upload> photos = new HashMap<>();
 
-    private ProfileApi() {
+    /** Shop address per user id (the profile's "address"). */
+    private final Map<Integer, String> addresses;
+
+    private ProfileApi(Map<Integer, String> addresses) {
+        this.addresses = addresses;
     }
 
     static void install(BackendServer s) {
-        ProfileApi api = new ProfileApi();
+        ProfileApi api = new ProfileApi(s.shopAddresses);
         Users users = s.users;
 
         s.route("/Appapi/Member/edituserinfo", r -> {

@@ -33,6 +33,8 @@ public final class User {
     public final List<Integer> identities = new ArrayList<>();
     /** Uploaded files by part name (carda, cardb, ...). */
     public final Map<String, ApiRequest.Upload> files = new LinkedHashMap<>();
+    /** A staff member's merchant (typeid 3), whose collection QR the staff member shows; else null. */
+    public User employer;
     /** UserInfo fields not modelled above, with their JSON values. */
     public final Map<String, Object> info = new LinkedHashMap<>();
     private String passwordHash;
@@ -55,7 +57,7 @@ public final class User {
         }
         info.put("ybk_price", "1.00");
         for (String k : new String[]{"taskmsg", "cardno", "fuwushang_phone", "inviteqrcode", "zfb_account",
-                "fwsmsg", "zfb_realname", "qrcode", "merchant_name", "merchant_person", "resarea", "tel400",
+                "fwsmsg", "zfb_realname", "merchant_name", "merchant_person", "resarea", "tel400",
                 "email", "photo"}) {
             info.put(k, "");
         }
@@ -134,6 +136,8 @@ public final class User {
         m.put("invitecode", inviteCode());
         m.put("inviteurl", baseUrl + "/invite?code=" + inviteCode());
         m.put("inviteqrcode", baseUrl + "/invite/qrcode.jpg?code=" + inviteCode());
+        User payee = typeid == 2 ? this : typeid == 3 ? employer : null;
+        m.put("qrcode", payee == null ? "" : baseUrl + "/pay/qrcode.jpg?merchant=" + payee.inviteCode());
         m.put("identity_count", identities.size());
         m.put("url", baseUrl);
         m.put("token", token);

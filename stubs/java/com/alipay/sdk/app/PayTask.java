@@ -13,17 +13,11 @@ import java.util.Map;
  * resultStatus "6001" (cancelled by the user), an empty order with "4000" (failed).
  */
 public class PayTask {
-    private static volatile String testResultStatus;
+    /** Set only by test code in this package: the resultStatus answered to a non-empty order; null is "6001". */
+    static volatile String testResultStatus;
+
     /** A task for activity, which would host the Alipay screens. */
     public PayTask(Activity activity) {
-    }
-
-    /**
-     * For tests only (the app never calls it): the resultStatus answered to a non-empty order,
-     * e.g. "9000" for paid; null restores "6001".
-     */
-    public static void setTestResultStatus(String resultStatus) {
-        testResultStatus = resultStatus;
     }
 
     /** Pays a signed order; blocks, so call it off the main thread. Keys: resultStatus, result, memo. */

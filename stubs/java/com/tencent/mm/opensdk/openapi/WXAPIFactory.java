@@ -20,14 +20,10 @@ import java.util.UUID;
  * user's openid.
  */
 public class WXAPIFactory {
-    private static volatile Integer testErrCode;
+    /** Set only by test code in this package: the errCode answered; null is the default answer. */
+    static volatile Integer testErrCode;
 
     private WXAPIFactory() {
-    }
-
-    /** For tests only (the app never calls it): the errCode answered, e.g. 0 for paid; null restores -2. */
-    public static void setTestErrCode(Integer errCode) {
-        testErrCode = errCode;
     }
 
     /** A link for appId; it must still be registered with {@link IWXAPI#registerApp(String)}. */

@@ -6,11 +6,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayTask;
+import com.alipay.sdk.app.AlipayAnswer;
 import com.app.ysf.AppTestBase;
 import com.app.ysf.R;
 import com.app.ysf.bean.AddressBean;
@@ -23,9 +24,9 @@ import com.app.ysf.ui.g_mall.activity.PayResultActivity;
 import com.app.ysf.ui.mine.activity.MyAddressActivity;
 import com.app.ysf.ui.mine.activity.order.OrderManagerActivity;
 import com.google.gson.Gson;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +45,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 22–27: browse the mall, goods detail, cart, confirm order, pay, my orders. */
 public class MallJobsTest extends AppTestBase {
 
+    @After
+    public void unpaid() {
+        AlipayAnswer.set(null);
+    }
+
     @Test
     public void mallListsGoodsSortedAndOpensOne() {
         MainActivity main = logIn(authenticatedUser(1).mobile, "abc123");
@@ -51,6 +57,8 @@ public class MallJobsTest extends AppTestBase {
         RecyclerView list = mall.getView().findViewById(R.id.mRecycler);
         waitFor(() -> rows(list) == 10);
         assertTrue(row(list, 0).startsWith("有机大米5kg\n59.90积分\n已售"));
+        ImageView picture = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_goods);
+        waitFor(() -> picture.getDrawable() != null);
         Banner banner = mall.getView().findViewById(R.id.banner);
         waitFor(() -> banner.getRealCount() == 3);
         banner.setCurrentItem(2, false);
@@ -284,7 +292,7 @@ public class MallJobsTest extends AppTestBase {
         waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("待付款", mall().statusOf(ordersn));
 
-        PayTask.setTestResultStatus("9000");
+        AlipayAnswer.set("9000");
         click(pay, R.id.ll_alipay);
         click(pay, R.id.tv_pay_sumbit);
         enterPayPassword("123456");

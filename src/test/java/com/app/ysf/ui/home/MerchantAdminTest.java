@@ -64,13 +64,12 @@ public class MerchantAdminTest extends AppTestBase {
         User merchant = authenticatedUser(2);
         merchant.info.put("merchant_name", "好味小店");
         MainActivity main = logIn(merchant.mobile, "abc123");
-        saveShop(new Intent(), "一号店", true);
 
         click(main, R.id.rl_sj_user_manager);
         StaffActivity staff = follow(main, StaffActivity.class);
         String mobile = newMobile();
-        addStaff(staff, "李四", mobile, "一号店");
-        waitFor(() -> texts(staff.findViewById(R.id.mRecycler)).contains("李四\n所属店铺：一号店\n" + mobile));
+        addStaff(staff, "李四", mobile, "好味小店");
+        waitFor(() -> texts(staff.findViewById(R.id.mRecycler)).contains("李四\n所属店铺：好味小店\n" + mobile));
 
         App.getInstance().outLogin();
         MainActivity staffMain = logIn(mobile, "staff1");
@@ -122,6 +121,8 @@ public class MerchantAdminTest extends AppTestBase {
         logIn(authenticatedUser(2).mobile, "abc123");
         ActivityController<FragmentActivity> host = businessTab();
         View tab = host.get().findViewById(android.R.id.content);
+        waitFor(() -> texts(tab).contains("总店"));
+        deleteFirstShop(host);
         waitFor(() -> texts(tab).contains("暂无门店"));
 
         click(host.get(), R.id.tv_add_shop);
@@ -141,6 +142,12 @@ public class MerchantAdminTest extends AppTestBase {
         host.pause().resume();
         waitFor(() -> texts(tab).contains("一号店\n09:00-21:00\n中山路8号\n"));
 
+        deleteFirstShop(host);
+        waitFor(() -> texts(tab).contains("暂无门店"));
+    }
+
+    /** Deletes the first shop of the tab's list and has the tab show the list again. */
+    private static void deleteFirstShop(ActivityController<FragmentActivity> host) {
         click(host.get(), R.id.ll_edit);
         ShopEditActivity delete = Robolectric.buildActivity(ShopEditActivity.class,
                 shadowOf(host.get()).getNextStartedActivity()).setup().get();
@@ -148,7 +155,6 @@ public class MerchantAdminTest extends AppTestBase {
         confirmDialog();
         waitFor(delete::isFinishing);
         host.pause().resume();
-        waitFor(() -> texts(tab).contains("暂无门店"));
     }
 
     @Test
@@ -163,9 +169,9 @@ public class MerchantAdminTest extends AppTestBase {
         assertFalse(twice.isFinishing());
 
         click(main, R.id.rl_sj_user_manager);
-        addStaff(follow(main, StaffActivity.class), "李四", newMobile(), "一号店");
+        addStaff(follow(main, StaffActivity.class), "李四", newMobile(), "总店");
         ActivityController<FragmentActivity> host = businessTab();
-        waitFor(() -> texts(host.get().findViewById(android.R.id.content)).contains("一号店"));
+        waitFor(() -> texts(host.get().findViewById(android.R.id.content)).contains("总店"));
         click(host.get(), R.id.ll_edit);
         ShopEditActivity delete = Robolectric.buildActivity(ShopEditActivity.class,
                 shadowOf(host.get()).getNextStartedActivity()).setup().get();

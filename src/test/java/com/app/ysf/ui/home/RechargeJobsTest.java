@@ -21,7 +21,7 @@ import com.app.ysf.ui.home.activity.SuccessActivity;
 import com.app.ysf.ui.mine.activity.BindAlipayActivity;
 import com.app.ysf.ui.mine.activity.MyLimitActivity;
 import com.app.ysf.util.rxbus.RxBus;
-import com.alipay.sdk.app.PayTask;
+import com.alipay.sdk.app.AlipayAnswer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,7 +43,7 @@ public class RechargeJobsTest extends AppTestBase {
 
     @After
     public void unpaid() {
-        PayTask.setTestResultStatus(null);
+        AlipayAnswer.set(null);
     }
 
     @Test
@@ -164,7 +164,7 @@ public class RechargeJobsTest extends AppTestBase {
 
     /** Recharges 100 yuan through Alipay with the stand-in set to paid, and Alipay reports it. */
     private static void paidRecharge(MainActivity main, User user) {
-        PayTask.setTestResultStatus("9000");
+        AlipayAnswer.set("9000");
         RechargeActivity recharge = openRecharge(main);
         choose(recharge, 0);
         assertEquals("50.00枚", text(recharge, R.id.tv_gtt_num));

@@ -218,6 +218,10 @@ public class AccountJobsTest extends AppTestBase {
         click(main, R.id.lin_mine_qrcode);
         dialogView(R.id.tv_save).performClick();
         assertEquals(server.baseUrl() + "invite", qrText(savedImage()));
+        ShadowDialog.getLatestDialog().dismiss();
+        click(main, R.id.rl_sj_qr_code);
+        dialogView(R.id.tv_save).performClick();
+        assertEquals(server.baseUrl() + "pay?merchant=" + user.inviteCode(), qrText(savedImage()));
     }
 
     @Test
