@@ -241,10 +241,17 @@ public class AccountJobsTest extends AppTestBase {
         RecomActivity recom = follow(gs, RecomActivity.class);
         RecyclerView list = recom.findViewById(R.id.rec_recom);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        waitFor(() -> adapter.getData().size() == 10 && list.getChildCount() > 1);
+        waitFor(() -> adapter.getData().size() == 10 && list.getChildCount() > 2);
         String masked = last.mobile.substring(0, 3) + "****" + last.mobile.substring(7);
         String row = texts(list.getChildAt(0));
         assertTrue(row, row.startsWith(masked + "\n入驻时间：") && row.contains("首次购买收银卡时间："));
+        // Robolectric's legacy text metrics make rows taller than on a device: each row starts on
+        // screen, with its second time under the first.
+        for (int i = 0; i < 3; i++) {
+            View shown = list.getChildAt(i);
+            assertTrue("row " + i, shown.getTop() < list.getHeight() && shown.findViewById(R.id.tv_item_recom_time2)
+                    .getTop() >= shown.findViewById(R.id.tv_item_recom_time1).getBottom());
+        }
 
         ((SmartRefreshLayout) recom.findViewById(R.id.smar_recom)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
