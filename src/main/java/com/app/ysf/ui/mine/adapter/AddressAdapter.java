@@ -28,6 +28,8 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder
         // previous item's marker.
         ImageView cbDefault = helper.getView(R.id.cb_default);
         cbDefault.setVisibility(item.isIs_default() ? View.VISIBLE : View.GONE);
+        // Its label only hides, keeping the room that holds 编辑 and 删除 at the row's end.
+        helper.setVisible(R.id.tv_default, item.isIs_default());
         // Tapping the default marker is a child click that the host screen handles.
         helper.addOnClickListener(R.id.cb_default);
         helper.addOnClickListener(R.id.tv_edit);
