@@ -116,7 +116,7 @@ public class RechargeJobsTest extends AppTestBase {
         assertEquals("50.00", text(limit, R.id.tv_fws_balance));
         waitFor(() -> rows(limit) == 1);
 
-        RechargeListActivity list = start(RechargeListActivity.class, null);
+        RechargeListActivity list = openRecords(main);
         waitFor(() -> rows(list) == 1);
         RefundActivity refund = openRefund(list);
         assertEquals("50.00", text(refund, R.id.tv_money));
@@ -140,7 +140,7 @@ public class RechargeJobsTest extends AppTestBase {
         User user = authenticatedUser(1);
         MainActivity main = logIn(user.mobile, "abc123");
         paidRecharge(main, user);
-        RechargeListActivity list = start(RechargeListActivity.class, null);
+        RechargeListActivity list = openRecords(main);
         waitFor(() -> rows(list) == 1);
         RefundActivity refund = openRefund(list);
         pickAlipay(refund);
@@ -179,6 +179,13 @@ public class RechargeJobsTest extends AppTestBase {
         RechargeActivity recharge = start(RechargeActivity.class, null);
         waitFor(() -> rows(recharge) == 4);
         return recharge;
+    }
+
+    /** 充值记录 on RechargeActivity's title bar. */
+    private static RechargeListActivity openRecords(MainActivity main) {
+        RechargeActivity recharge = openRecharge(main);
+        click(recharge, R.id.rl_title_bar_right);
+        return follow(recharge, RechargeListActivity.class);
     }
 
     private static MyLimitActivity openLimit(MainActivity main) {

@@ -77,6 +77,13 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     @Override
     protected void bindView() {
         setTitle("充值");
+        setRightTextColor(R.color.color_EC873A);
+        setBtnRight("充值记录", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(RechargeListActivity.class);
+            }
+        });
         mRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         choosePay("1");
         mPresenter.ddbRecharge();
