@@ -68,13 +68,7 @@ public class OnboardingJobsTest extends AppTestBase {
         User user = authenticatedUser(1);
         StoreJionGtActivity form = joinForm(logIn(user.mobile, "abc123"), "个人(推荐)", StoreJionGtActivity.class);
         fillIndividual(form);
-        // Robolectric binds no real service: the scanner gets the pay-result service's binder here.
-        Intent bind = new Intent(App.getInstance(), PayResultService.class);
-        shadowOf(App.getInstance()).setComponentNameAndServiceForBindServiceForIntent(bind,
-                bind.getComponent(), Robolectric.setupService(PayResultService.class).onBind(bind));
-        click(form, R.id.iv_scan_code);
-        answer(form, ScannerActivity.class, scanner ->
-                scanner.handDecode(new Result("fws?" + provider.mobile, null, null, BarcodeFormat.QR_CODE)));
+        scanProvider(form, R.id.iv_scan_code, provider);
         assertEquals(provider.mobile, text(form, R.id.et_service_code));
 
         click(form, R.id.btn_commit);
@@ -113,6 +107,7 @@ public class OnboardingJobsTest extends AppTestBase {
 
     @Test
     public void enterpriseAppliesWithItsDocuments() {
+        User provider = authenticatedUser(1);
         User user = authenticatedUser(1);
         StoreJionQyActivity form = joinForm(logIn(user.mobile, "abc123"), "企业/个体", StoreJionQyActivity.class);
         type(form, R.id.et_shop_name, "好味餐饮");
@@ -138,6 +133,10 @@ public class OnboardingJobsTest extends AppTestBase {
         click(form, R.id.ll_qy_select_bank_address);
         click(form, R.id.tv_submit);
         type(form, R.id.et_qy_contacts, "王五");
+        scanProvider(form, R.id.iv_qy_scan_code, provider);
+        assertEquals(provider.mobile, text(form, R.id.et_qy_service_code));
+        assertEquals(form.findViewById(R.id.et_qy_service_code).getParent(),
+                form.findViewById(R.id.iv_qy_scan_code).getParent());
         click(form, R.id.btn_commit);
         assertEquals("请上传法人身份证正面", ShadowToast.getTextOfLatestToast());
 
@@ -167,6 +166,7 @@ public class OnboardingJobsTest extends AppTestBase {
             assertEquals(slotKeys[i], i + 1, a.files.get(slotKeys[i]).bytes[3]);
         }
         assertEquals(1, user.info.get("merchant_regstatus"));
+        assertEquals(provider.mobile, user.info.get("fuwushang_phone"));
     }
 
     @Test
@@ -311,6 +311,17 @@ public class OnboardingJobsTest extends AppTestBase {
     }
 
     /** Runs the screen the form asked a result of, lets the user act on it and hands its result back. */
+    /** Presses a form's scan icon and answers the scanner with the provider's code. */
+    private static void scanProvider(Activity form, int icon, User provider) {
+        // Robolectric binds no real service: the scanner gets the pay-result service's binder here.
+        Intent bind = new Intent(App.getInstance(), PayResultService.class);
+        shadowOf(App.getInstance()).setComponentNameAndServiceForBindServiceForIntent(bind,
+                bind.getComponent(), Robolectric.setupService(PayResultService.class).onBind(bind));
+        click(form, icon);
+        answer(form, ScannerActivity.class, scanner ->
+                scanner.handDecode(new Result("fws?" + provider.mobile, null, null, BarcodeFormat.QR_CODE)));
+    }
+
     private static <T extends Activity> void answer(Activity form, Class<T> cls, Consumer<T> user) {
         waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
         Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
