@@ -13,9 +13,9 @@ import java.util.Map;
 
 /**
  * transactionlist(s), exchangeIn/Out, gtsf_transfer_out and three_transfer_out over {@link Ledger}.
- * Shopping points are the "ctt" kind. Exchange and rights fees are the fraction ctt_freeze or
- * gs_freeze of the points (as the app's previews compute); CTT and GS transfers pay OUT_FEE percent
- * and share a daily limit. Every movement checks the pay password.
+ * Shopping points are the "ctt" kind. Exchange and rights fees are ctt_freeze or gs_freeze percent
+ * of the points (as the app's previews compute); CTT and GS transfers pay OUT_FEE percent and share
+ * a daily limit. Every movement checks the pay password.
  */
 final class PointsApi {
 
@@ -73,7 +73,7 @@ final class PointsApi {
         s.route("/Appapi/member/exchangeOut", r -> {
             User u = r.user();
             BigDecimal points = checkedPoints(r, u);
-            BigDecimal fee = scale(points.multiply(rate(u, "gs_freeze")));
+            BigDecimal fee = scale(points.multiply(rate(u, "gs_freeze")).movePointLeft(2));
             BigDecimal got = scale(points.multiply(rate(u, "ybk_price")));
             ledger.add(u, "rights", points.add(fee).negate(), "兑出购物积分", "权益积分不足", OUT);
             ledger.add(u, "ctt", got, "权益积分兑入", null, IN);
@@ -88,7 +88,7 @@ final class PointsApi {
             if (price.signum() <= 0) {
                 throw new Json.Fail("暂不可兑换");
             }
-            BigDecimal fee = scale(points.multiply(rate(u, "ctt_freeze")));
+            BigDecimal fee = scale(points.multiply(rate(u, "ctt_freeze")).movePointLeft(2));
             BigDecimal got = points.divide(price, 4, RoundingMode.DOWN);
             ledger.add(u, "ctt", points.add(fee).negate(), "兑入权益积分", "购物积分不足", OUT);
             ledger.add(u, "rights", got, "购物积分兑入", null, IN);
@@ -113,7 +113,7 @@ final class PointsApi {
             String typeid = r.field("typeid");
             BigDecimal points = checkedPoints(r, u);
             if (ApiRequest.isBlank(typeid)) {
-                BigDecimal fee = scale(points.multiply(rate(u, "gs_freeze")));
+                BigDecimal fee = scale(points.multiply(rate(u, "gs_freeze")).movePointLeft(2));
                 ledger.add(u, "rights", points.add(fee).negate(), "权益积分转出", "权益积分不足", OUT);
                 return Json.ok("转出" + plain(points) + "权益积分,手续费" + plain(fee), null);
             }

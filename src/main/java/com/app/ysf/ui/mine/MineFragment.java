@@ -360,7 +360,7 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainCon
         // ll_shop_integtrl.
         tvShoppingIntegral.setText(ctt);
         tvRightsIntegral.setText(rights);
-        tvContributionIntegral.setText(bean.getContribution());
+        tvContributionIntegral.setText(contribution);
         tvGtt.setText(gtt);
         tvInviteCode.setText(bean.getInvitecode());
 
@@ -467,9 +467,9 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainCon
 
     /**
      * Gate for actions that need an approved merchant. It returns true for every user whose typeid
-     * is not 1, and also when there is no user info, so callers that go on to read
-     * UserComm.userInfo must not assume it is non-null. For typeid 1 it always returns false: a
-     * toast if merchant_regstatus is 1, otherwise a dialog offering the application flow.
+     * is not 1, and false while there is no user info, so callers may go on to read
+     * UserComm.userInfo. For typeid 1 it always returns false: a toast if merchant_regstatus is 1,
+     * otherwise a dialog offering the application flow.
      */
     private boolean isAuthBus() {
         UserInfo userInfo = UserComm.userInfo;
@@ -498,7 +498,7 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainCon
             }
             return false;
         } else {
-            return true;
+            return userInfo != null;
         }
     }
 

@@ -74,7 +74,7 @@ public class TestWebSocketActivity extends BaseActivity {
                 // MyBinder是自定义的一个Binder，里面有个自定义的方法getMyService，可以获取自定义的Service
                 PayResultService.MyBinder myBinder = (PayResultService.MyBinder) service;
                 // myService stays null until this callback runs, and onDestroy uses that null to
-                // decide whether to clean up.
+                // decide whether to call the service's onDestroy.
                 myService = myBinder.getMyService();
                 // 调用自定义的Service的getAuthorName方法
                 LogUtils.logd("author name is: " + myService.getAuthorName());
@@ -101,12 +101,11 @@ public class TestWebSocketActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The service's onDestroy and unbindService run only after onServiceConnected has set
-        // myService.
-        if (myService == null) {
-            return;
+        // The service's onDestroy runs only after onServiceConnected has set myService; the
+        // binding made in bindView is always released.
+        if (myService != null) {
+            myService.onDestroy();
         }
-        myService.onDestroy();
         unbindService(mServiceConnection);
     }
 

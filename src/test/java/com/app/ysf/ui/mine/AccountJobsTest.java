@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.ysf.App;
 import com.app.ysf.AppTestBase;
 import com.app.ysf.R;
+import com.app.ysf.constants.UserComm;
 import com.app.ysf.ui.MainActivity;
 import com.app.ysf.ui.home.activity.SuccessActivity;
 import com.app.ysf.ui.mine.activity.BindAlipayActivity;
@@ -55,6 +56,7 @@ import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,6 +107,27 @@ public class AccountJobsTest extends AppTestBase {
         waitFor(() -> text(main, R.id.tv_sj_shop_name).equals("李记小馆") && text(main, R.id.tv_mine_name).equals("李四"));
         assertTrue(user.files.containsKey("photo"));
         assertTrue(String.valueOf(user.info.get("photo")).contains("/upload/photo.jpg"));
+    }
+
+    @Test
+    public void profileWithoutARegionOpens() {
+        User user = authenticatedUser(2);
+        user.realname = "张三";
+        MainActivity main = logIn(user.mobile, "abc123");
+        click(main, R.id.ll_user);
+        UserInfoActivity info = follow(main, UserInfoActivity.class);
+        waitFor(() -> text(info, R.id.et_name).equals("张三"));
+        assertEquals("//", text(info, R.id.tv_address));
+    }
+
+    @Test
+    public void mineRowsWaitForTheUserInfo() {
+        MainActivity main = logIn(authenticatedUser(2).mobile, "abc123");
+        shadowOf(main).clearNextStartedActivities();
+        UserComm.userInfo = null;
+        click(main, R.id.lin_mine_gtt);
+        click(main, R.id.lin_mine_task);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

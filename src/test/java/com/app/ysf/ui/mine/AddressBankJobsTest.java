@@ -171,6 +171,10 @@ public class AddressBankJobsTest extends AppTestBase {
         fillBankAndBranch(change, "福田");
         click(change, R.id.tv_commit);
         waitFor(() -> "开户支行不在所选地区".equals(ShadowToast.getTextOfLatestToast()));
+        click(change, R.id.qy_dsfr);
+        fillBankAndBranch(change, "越秀");
+        click(change, R.id.tv_commit);
+        waitFor(() -> "请输入持卡人证件号".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(change.isFinishing());
         assertEquals("6222000011112222", user.info.get("cardno"));
     }

@@ -3,6 +3,7 @@ package com.app.ysf.ui.mine;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.app.ysf.ui.mine.adapter.IntegralExchangeAdapter;
 import com.app.ysf.ui.mine.activity.gs.BalanceDeActivity;
 import com.app.ysf.ui.mine.activity.gs.GSOutActivity;
 import com.app.ysf.ui.mine.activity.gs.GsDetailsActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,8 +50,8 @@ public class LedgerJobsTest extends AppTestBase {
     public void shoppingPointsExchangeBothWaysWithRightsPoints() {
         User user = payUser();
         user.info.put("ybk_price", "2");
-        user.info.put("gs_freeze", "0.1");
-        user.info.put("ctt_freeze", "0.05");
+        user.info.put("gs_freeze", "10");
+        user.info.put("ctt_freeze", "5");
         seed(user, "ctt", "100", "任务奖励", 1);
         seed(user, "rights", "50", "任务奖励", 1);
         MainActivity main = logIn(user.mobile, "abc123");
@@ -57,7 +59,11 @@ public class LedgerJobsTest extends AppTestBase {
         click(main, R.id.ll_shop_integtrl);
         ShoppingIntegralActivity shop = follow(main, ShoppingIntegralActivity.class);
         waitFor(() -> records(shop).getData().size() == 1);
+        type(shop, R.id.edit_integral_rights, ".");
+        click(shop, R.id.tv_exchange);
+        assertEquals("请输入积分数量", ShadowToast.getTextOfLatestToast());
         type(shop, R.id.edit_integral_rights, "10");
+        assertEquals("实际数量:22.0000", text(shop, R.id.tv_actual_num));
         click(shop, R.id.tv_exchange);
         pay("123456");
         assertEquals("兑换成功", resultTitle());
@@ -79,12 +85,14 @@ public class LedgerJobsTest extends AppTestBase {
     @Test
     public void rightsPointsTransferOutWithTheirFee() {
         User user = payUser();
-        user.info.put("gs_freeze", "0.1");
+        user.info.put("gs_freeze", "10");
         seed(user, "rights", "50", "任务奖励", 1);
         MainActivity main = logIn(user.mobile, "abc123");
         click(main, R.id.ll_rights_integtrl);
         RightsIntegralActivity rights = follow(main, RightsIntegralActivity.class);
         assertEquals("50", text(rights, R.id.tv_rights_integral));
+        type(rights, R.id.edit_integral_count, ".");
+        assertEquals("实际数量:0", text(rights, R.id.tv_actual_num));
         type(rights, R.id.edit_integral_count, "10");
         assertEquals("实际数量:11.0000", text(rights, R.id.tv_actual_num));
         click(rights, R.id.tv_roll_out);
@@ -133,6 +141,27 @@ public class LedgerJobsTest extends AppTestBase {
     }
 
     @Test
+    public void shoppingRecordsFollowTheChosenDate() {
+        User user = payUser();
+        seed(user, "ctt", "3", "上年奖励", 1).put("change_time", "2023-01-15 10:00:00");
+        seed(user, "ctt", "8", "任务奖励", 1);
+        MainActivity main = logIn(user.mobile, "abc123");
+        click(main, R.id.ll_shop_integtrl);
+        ShoppingIntegralActivity shop = follow(main, ShoppingIntegralActivity.class);
+        waitFor(() -> records(shop).getData().size() == 1);
+        click(shop, R.id.tv_choose_date);
+        Dialog popup = dialogWith(R.id.day_Time);
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) popup.findViewById(R.id.day_Time)).getChildAt(0);
+        for (int i = 0; i < 2; i++) {
+            NumberPicker wheel = (NumberPicker) wheels.getChildAt(i);
+            wheel.setValue(i == 0 ? 2023 : 1);
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 0, wheel.getValue());
+        }
+        popup.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> records(shop).getData().size() == 1 && records(shop).getData().get(0).getContent().equals("上年奖励"));
+    }
+
+    @Test
     public void contributionPointsListOnlyTheChosenMonth() {
         User user = payUser();
         seed(user, "contribution", "3", "上年贡献", 0).put("change_time", "2023-01-15 10:00:00");
@@ -175,6 +204,25 @@ public class LedgerJobsTest extends AppTestBase {
         assertEquals("转出成功", resultTitle());
         assertEquals("19", user.info.get("ctt_num"));
         waitFor(() -> text(out, R.id.tv_ctt_out_money1).equals("50/"));
+    }
+
+    @Test
+    public void cttRecordsLoadPageAfterPage() {
+        User user = payUser();
+        for (int i = 1; i <= 21; i++) {
+            seed(user, "ctt", String.valueOf(i), "任务奖励", 1);
+        }
+        MainActivity main = logIn(user.mobile, "abc123");
+        click(main, R.id.lin_mine_ctt);
+        CTTDetailsActivity details = follow(main, CTTDetailsActivity.class);
+        click(details, R.id.lin_ctt_money);
+        CttStreamActivity stream = follow(details, CttStreamActivity.class);
+        RecyclerView rows = stream.findViewById(R.id.rec_ctt_stream);
+        for (int shown : new int[]{10, 20, 21}) {
+            waitFor(() -> rows.getAdapter().getItemCount() == shown);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            ((SmartRefreshLayout) stream.findViewById(R.id.smar_ctt_stream)).autoLoadMore();
+        }
     }
 
     @Test

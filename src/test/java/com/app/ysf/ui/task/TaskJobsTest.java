@@ -1,6 +1,8 @@
 package com.app.ysf.ui.task;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.os.CountDownTimer;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -13,14 +15,18 @@ import com.app.ysf.ui.home.activity.HiddenTreasureActivity;
 import com.app.ysf.ui.home.activity.TreasureGameShowsActivity;
 import com.app.ysf.ui.home.activity.WelfareActivity;
 import com.app.ysf.ui.mine.activity.BackTaskPackActivity;
+import com.app.ysf.ui.mine.activity.task.MydailiteskActivity;
+import com.app.ysf.ui.mine.activity.task.MyfuwuActivity;
 import com.app.ysf.ui.mine.activity.task.MyteskActivity;
 import com.app.ysf.ui.mine.activity.task.TaskStreamActivity;
 import com.app.ysf.widget.dialog.TaskTipDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -28,6 +34,7 @@ import backend.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 42–44, 55, 56: cashier cards, task rewards, returning a pack, welfare videos, treasure pages. */
 @Config(qualifiers = "h1200dp")
@@ -72,6 +79,21 @@ public class TaskJobsTest extends AppTestBase {
         click(row(list, 0), R.id.ll_taskdtail);
         TaskStreamActivity records = follow(tasks, TaskStreamActivity.class);
         waitFor(() -> texts(records.findViewById(R.id.rec_ctt_stream)).contains("操作明细:  银卡任务奖励\n+12"));
+    }
+
+    @Test
+    public void reloadedTaskSummaryStopsTheEarlierResetCountdown() {
+        MainActivity main = logIn(authenticatedUser(4).mobile, "abc123");
+        for (int row : new int[]{R.id.lin_mine_task, R.id.rl_my_task_fws1}) {
+            click(main, row);
+            Class<? extends Activity> screen = row == R.id.lin_mine_task ? MydailiteskActivity.class : MyfuwuActivity.class;
+            Activity tasks = follow(main, screen);
+            waitFor(() -> ReflectionHelpers.getField(tasks, "mCountDownTimer") != null);
+            CountDownTimer first = ReflectionHelpers.getField(tasks, "mCountDownTimer");
+            ((SmartRefreshLayout) tasks.findViewById(R.id.mRefreshLayout)).autoRefresh();
+            waitFor(() -> ReflectionHelpers.getField(tasks, "mCountDownTimer") != first);
+            assertTrue(shadowOf(first).isCancelled());
+        }
     }
 
     @Test

@@ -124,8 +124,8 @@ public class ChangeBankActivity extends BaseActivity<ChangeBankPresenter> implem
     private String bankcode = "";//选择的总行的bankcode
     private String qyBranchCode;
     /**
-     * Set only by a branch result and sent as-is on submit, so it stays empty if no branch was
-     * picked.
+     * Set by a branch result and cleared by a new region or head bank; sent as-is on submit, so it
+     * stays empty until a branch is picked.
      */
     private String branch_code = "";
 
@@ -193,7 +193,7 @@ public class ChangeBankActivity extends BaseActivity<ChangeBankPresenter> implem
             // A CheckBox toggles itself before this runs, so clearing all three and then checking
             // one keeps the group single-choice and stops a second tap from unchecking it.
             case R.id.qy_dg:
-                qyFace = 0;
+                card_type = 0;
                 qyDg.setChecked(false);
                 qyDsfr.setChecked(false);
                 qyDsffr.setChecked(false);
@@ -202,7 +202,7 @@ public class ChangeBankActivity extends BaseActivity<ChangeBankPresenter> implem
                 llDuisi.setVisibility(View.GONE);
                 break;
             case R.id.qy_dsfr:
-                qyFace = 1;
+                card_type = 1;
                 qyDg.setChecked(false);
                 qyDsfr.setChecked(false);
                 qyDsffr.setChecked(false);
@@ -345,7 +345,7 @@ public class ChangeBankActivity extends BaseActivity<ChangeBankPresenter> implem
         this.qyBankProvince = qyBankProvince;
         this.qyBankCity = qyBankCity;
         tvQyChildBankName.setText("");
-        qyBranchCode = "";
+        branch_code = "";
     }
 
 
@@ -361,7 +361,7 @@ public class ChangeBankActivity extends BaseActivity<ChangeBankPresenter> implem
                 // A new head bank clears the branch label for the same reason as a new region.
                 bankcode = bankBean.getBankcode();
                 tvQyChildBankName.setText("");
-                qyBranchCode = "";
+                branch_code = "";
             } else {
                 tvQyBankName.setText("");
             }

@@ -187,15 +187,16 @@ public class RightsIntegralActivity extends BaseActivity<RightsIntegralPresenter
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty field resets both estimates to 0 instead of parsing.
-                if (!TextUtils.isEmpty(s.toString())) {
+                // An empty field or a lone decimal point resets both estimates to 0 instead of
+                // parsing. The fee rate is a percentage, as the fee label shows it.
+                if (!TextUtils.isEmpty(s.toString()) && !".".equals(s.toString())) {
                     //预估转出
-                    double v1 = Double.valueOf(editIntegralCount.getText().toString()) * Double.valueOf(bean.getGs_freeze());
+                    double v1 = Double.valueOf(editIntegralCount.getText().toString()) * Double.valueOf(bean.getGs_freeze()) / 100;
                     double v2 = Double.parseDouble(editIntegralCount.getText().toString());
                     double v3 = v1 + v2;
                     tvActualNum.setText("实际数量:" + KeepTwoDecimalPlacesUtil.keepFour(v3));
                     //预估手续费
-                    double yuguPoundage = Double.valueOf(editIntegralCount.getText().toString()) * Double.valueOf(bean.getGs_freeze());
+                    double yuguPoundage = Double.valueOf(editIntegralCount.getText().toString()) * Double.valueOf(bean.getGs_freeze()) / 100;
                     tvYuguPoundage.setText("预估手续费:" + KeepTwoDecimalPlacesUtil.keepFour(yuguPoundage));
                 } else {
                     tvActualNum.setText("实际数量:0");
@@ -232,7 +233,7 @@ public class RightsIntegralActivity extends BaseActivity<RightsIntegralPresenter
             case R.id.tv_roll_out:
                 // The two outgoing actions check in the same order: non-empty input, then a value
                 // above zero, then a pay password.
-                if (TextUtils.isEmpty(editIntegralCount.getText().toString())){
+                if (TextUtils.isEmpty(editIntegralCount.getText().toString()) || ".".equals(editIntegralCount.getText().toString())){
                     ToastUtil.showShort("请输入积分数量");
                     return;
                 }
@@ -273,7 +274,7 @@ public class RightsIntegralActivity extends BaseActivity<RightsIntegralPresenter
                 break;
             case R.id.tv_exchange_out:
                 // Same checks as the move-out branch, but ending in exchangeOut.
-                if (TextUtils.isEmpty(editIntegralCount.getText().toString())){
+                if (TextUtils.isEmpty(editIntegralCount.getText().toString()) || ".".equals(editIntegralCount.getText().toString())){
                     ToastUtil.showShort("请输入积分数量");
                     return;
                 }

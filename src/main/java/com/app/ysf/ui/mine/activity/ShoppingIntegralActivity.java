@@ -198,17 +198,19 @@ public class ShoppingIntegralActivity extends BaseActivity<RightsIntegralPresent
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // All three previews are recalculated on every edit from the current field text.
-                if (!TextUtils.isEmpty(s.toString())) {//输入框的值不为空
+                // All three previews are recalculated on every edit from the current field text; a
+                // lone decimal point counts as empty. Fee rates are percentages, as the fee label
+                // shows them.
+                if (!TextUtils.isEmpty(s.toString()) && !".".equals(s.toString())) {//输入框的值不为空
                     if (type == 1) {//权益积分兑换购物积分
                         // 折算成购物积分 = 兑换积分 * 折算率
                         double tvShoppingIntegralCalculateRight = Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getYbk_price());
                         tvShoppingIntegralCalculate.setText(KeepTwoDecimalPlacesUtil.keepFour(tvShoppingIntegralCalculateRight));
                         // 实际数量 = 兑换积分 * 折算率 + 兑换积分 * 折算率 * 手续费率
-                        double tvActualNumRight = (Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getYbk_price())) + (Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getYbk_price()) * Double.valueOf(bean.getGs_freeze()));
+                        double tvActualNumRight = (Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getYbk_price())) + (Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getYbk_price()) * Double.valueOf(bean.getGs_freeze()) / 100);
                         tvActualNum.setText("实际数量:" + KeepTwoDecimalPlacesUtil.keepFour(tvActualNumRight));
                         //预估手续费 = 兑换积分 * 手续费率
-                        double tvYuguRight = Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getGs_freeze());
+                        double tvYuguRight = Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getGs_freeze()) / 100;
                         tvYuguPoundage.setText("预估手续费:" + KeepTwoDecimalPlacesUtil.keepFour(tvYuguRight));
 
                     } else {//type==2，购物积分兑换权益积分
@@ -217,10 +219,10 @@ public class ShoppingIntegralActivity extends BaseActivity<RightsIntegralPresent
                         double tvShoppingIntegralCalculateRight = Double.valueOf(editIntegralRights.getText().toString()) / Double.valueOf(bean.getYbk_price());
                         tvShoppingIntegralCalculate.setText(KeepTwoDecimalPlacesUtil.keepFour(tvShoppingIntegralCalculateRight));
                         // 实际数量 = 兑换积分 / 折算率 + 兑换积分 / 折算率 * 手续费率
-                        double tvActualNumRight = (Double.valueOf(editIntegralRights.getText().toString()) / Double.valueOf(bean.getYbk_price())) + (Double.valueOf(editIntegralRights.getText().toString()) / Double.valueOf(bean.getYbk_price()) * Double.valueOf(bean.getCtt_freeze()));
+                        double tvActualNumRight = (Double.valueOf(editIntegralRights.getText().toString()) / Double.valueOf(bean.getYbk_price())) + (Double.valueOf(editIntegralRights.getText().toString()) / Double.valueOf(bean.getYbk_price()) * Double.valueOf(bean.getCtt_freeze()) / 100);
                         tvActualNum.setText("实际数量:" + KeepTwoDecimalPlacesUtil.keepFour(tvActualNumRight));
                         //预估手续费 = 兑换积分 * 手续费率
-                        double tvYuguRight = Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getCtt_freeze());
+                        double tvYuguRight = Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getCtt_freeze()) / 100;
                         tvYuguPoundage.setText("预估手续费:" + KeepTwoDecimalPlacesUtil.keepFour(tvYuguRight));
                     }
                 } else {
@@ -265,7 +267,7 @@ public class ShoppingIntegralActivity extends BaseActivity<RightsIntegralPresent
                 showTimeSelector();
                 break;
             case R.id.tv_exchange:
-                if (TextUtils.isEmpty(editIntegralRights.getText().toString())) {
+                if (TextUtils.isEmpty(editIntegralRights.getText().toString()) || ".".equals(editIntegralRights.getText().toString())) {
                     ToastUtil.showShort("请输入积分数量");
                     return;
                 }
@@ -355,10 +357,10 @@ public class ShoppingIntegralActivity extends BaseActivity<RightsIntegralPresent
 
                     @Override
                     public void onCallBack(String time) {
-                        // Only the date and its label change. The list is reloaded on the next
-                        // pull-to-refresh.
+                        // The list is reloaded for the new date.
                         currentTime = time;
                         tvChooseDate.setText(currentTime);
+                        mPresenter.getRewardList(1, currentTime);
                     }
 
                 })).show();

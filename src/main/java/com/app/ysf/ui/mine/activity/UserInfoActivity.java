@@ -329,12 +329,16 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                 public void run() {
                     try {
                         FutureTarget<File> target = Glide.with(App.getInstance()).asFile().load(bean.getPhoto()).submit();
-                        // photoFile is written both here and by onActivityResult. Whichever runs
-                        // last is the file the confirm button uploads.
-                        photoFile = target.get();
+                        // photoFile is also written by onActivityResult; a photo picked before
+                        // the download ends is kept and is the file the confirm button uploads.
+                        File downloaded = target.get();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (photoFile != null) {
+                                    return;
+                                }
+                                photoFile = downloaded;
                                 Glide.with(mContext).load(photoFile).
                                         error(R.drawable.ic_default_icon).into(rivIcon);
                             }
@@ -361,8 +365,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                     etAddressDetail.setText(bean.getAddress());
                     etPersonName.setText(bean.getPerson());
                     etIdCard.setText(bean.getIdcard());
-                    // province, city and district hold numeric id strings. Integer.valueOf throws
-                    // on null or non-numeric values.
+                    // province, city and district hold numeric id strings; a missing or
+                    // non-numeric one reads as 0 and matches no region.
                     AddressPickerHepler instance = AddressPickerHepler.getInstance(this);
                     province = bean.getProvince();
                     city = bean.getCity();
@@ -375,15 +379,15 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                     // display names. An id that is not found leaves its name empty and its index
                     // at the previous value.
                     for (int j = 0; j < instance.getBeans().size(); j++) {
-                        if (instance.getBeans().get(j).getId() == Integer.valueOf(province)) {
+                        if (instance.getBeans().get(j).getId() == StringUtil.getInt(province)) {
                             opt1 = j;
                             provinceName = instance.getBeans().get(j).getTitle();
                             for (int t = 0; t < instance.getBeans().get(j).getRegiontwo().size(); t++) {
-                                if (instance.getBeans().get(j).getRegiontwo().get(t).getId() == Integer.valueOf(city)) {
+                                if (instance.getBeans().get(j).getRegiontwo().get(t).getId() == StringUtil.getInt(city)) {
                                     opt2 = t;
                                     cityName = instance.getBeans().get(j).getRegiontwo().get(t).getTitle();
                                     for (int d = 0; d < instance.getBeans().get(j).getRegiontwo().get(t).getRegionthree().size(); d++) {
-                                        if (instance.getBeans().get(j).getRegiontwo().get(t).getRegionthree().get(d).getId() == Integer.valueOf(district)) {
+                                        if (instance.getBeans().get(j).getRegiontwo().get(t).getRegionthree().get(d).getId() == StringUtil.getInt(district)) {
                                             opt3 = d;
                                             districtName = instance.getBeans().get(j).getRegiontwo().get(t).getRegionthree().get(d).getTitle();
                                         }

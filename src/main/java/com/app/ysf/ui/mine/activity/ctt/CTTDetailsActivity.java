@@ -124,16 +124,16 @@ public class CTTDetailsActivity extends BaseActivity<CTTDetailsPresenter> implem
                 break;
             case R.id.tv_ctt_switch:
                 // the page type passed on depends on the user's type id
-                if (UserComm.userInfo.getTypeid() == 1) {
+                if (UserComm.userInfo != null && UserComm.userInfo.getTypeid() == 1) {
                     bundle.putString("type", "2");
-                } else if (UserComm.userInfo.getTypeid() == 4) {
+                } else if (UserComm.userInfo != null && UserComm.userInfo.getTypeid() == 4) {
                     bundle.putString("type", "1");
                 } else {
                     bundle.putString("type", "3");
                 }
-                // Type id 1 maps to "2", 4 maps to "1" and every other id to "3". This screen
-                // finishes right after the start, so going back from GTTActivity does not return
-                // here.
+                // Type id 1 maps to "2", 4 maps to "1" and every other id, or no user info, to "3".
+                // This screen finishes right after the start, so going back from GTTActivity does
+                // not return here.
                 startActivity(GTTActivity.class, bundle);
                 finish();
                 break;

@@ -173,8 +173,7 @@ public class CttStreamActivity extends BaseActivity<CttStreamPresenter> implemen
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mRefreshLayout.finishLoadMore();
-                mRefreshLayout.finishLoadMoreWithNoMoreData();
+                mPresenter.getCttList(false,mTypeId,mType);
             }
         });
     }
@@ -204,7 +203,6 @@ public class CttStreamActivity extends BaseActivity<CttStreamPresenter> implemen
     public void closeLoadMore(boolean result) {
         if (mRefreshLayout != null) {
             mRefreshLayout.finishLoadMore();
-            mRefreshLayout.finishLoadMoreWithNoMoreData();
             if (!result) {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }

@@ -162,6 +162,9 @@ public class MydailiteskActivity extends BaseActivity<ShangjiaPresenter> impleme
             earn.setText(bean.getEarn_gtt() + "");
             chongzhi.setVisibility(View.VISIBLE);
             //设置倒计时
+            if (mCountDownTimer != null) {
+                mCountDownTimer.cancel();
+            }
             mCountDownTimer = new CountDownTimer(bean.getReset_time() * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {

@@ -189,6 +189,9 @@ public class MyfuwuActivity extends BaseActivity<ShangjiaPresenter> implements S
             chongzhi.setVisibility(View.VISIBLE);
             //设置倒计时
             int removeTime = bean.getReset_time() * 1000;
+            if (mCountDownTimer != null) {
+                mCountDownTimer.cancel();
+            }
             mCountDownTimer = new CountDownTimer(removeTime, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
