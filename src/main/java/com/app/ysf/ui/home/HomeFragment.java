@@ -364,7 +364,7 @@ public class HomeFragment extends BaseFragment {
             layoutDls.setVisibility(View.GONE);
             layoutFws.setVisibility(View.GONE);
             layoutSj.setVisibility(View.GONE);
-            layoutSj.setVisibility(View.VISIBLE);
+            layoutDls.setVisibility(View.VISIBLE);
 
             Glide.with(getContext())
                     .load(userInfo.getPhoto())
@@ -388,8 +388,8 @@ public class HomeFragment extends BaseFragment {
         } else if (userInfo.getTypeid() == 1) {
 
             layoutDls.setVisibility(View.GONE);
-            layoutFws.setVisibility(View.GONE);
-            layoutSj.setVisibility(View.VISIBLE);
+            layoutFws.setVisibility(View.VISIBLE);
+            layoutSj.setVisibility(View.GONE);
 
             Glide.with(getContext())
                     .load(userInfo.getPhoto())
@@ -819,9 +819,9 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Returns false only for typeid 1. If merchant_regstatus is 1 it shows the under-review toast.
-     * Otherwise it offers a dialog whose left button opens bussett. A null userInfo and every
-     * other typeid return true.
+     * Returns false for typeid 1. If merchant_regstatus is 1 it shows the under-review toast.
+     * Otherwise it offers a dialog whose left button opens bussett. A null userInfo (user data not
+     * loaded yet) also returns false; every other typeid returns true.
      */
     private boolean isAuthBus() {
         UserInfo userInfo = UserComm.userInfo;
@@ -849,7 +849,7 @@ public class HomeFragment extends BaseFragment {
             }
             return false;
         }
-        return true;
+        return userInfo != null;
     }
 
     private void bussett() {
@@ -893,6 +893,8 @@ public class HomeFragment extends BaseFragment {
             } else {
                 SaveNetPhotoUtils.savePhoto(getContext(), saveImg);
             }
+        } else {
+            SaveNetPhotoUtils.savePhoto(getContext(), saveImg);
         }
     }
 

@@ -33,6 +33,7 @@ import backend.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,6 +208,31 @@ public class MerchantAdminTest extends AppTestBase {
                     && ShadowToast.getTextOfLatestToast().startsWith(typeid == 1 ? "您已经是服务商了" : "当前身份不能"));
             assertFalse(main.isFinishing());
         }
+    }
+
+    @Test
+    public void homeShowsTheHeaderOfTheUsersTypeAndWaitsForTheirData() {
+        FragmentActivity loading = homeTab().get();
+        click(loading, R.id.rl_sj_service);
+        click(loading, R.id.rl_sj_qr_code);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        MainActivity main = logIn(authenticatedUser(4).mobile, "abc123");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_qydl).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.layout_sj).getVisibility());
+        App.getInstance().outLogin();
+        logIn(authenticatedUser(1).mobile, "abc123");
+        FragmentActivity provider = homeTab().get();
+        assertEquals(View.VISIBLE, provider.findViewById(R.id.layout_fws).getVisibility());
+        assertEquals(View.GONE, provider.findViewById(R.id.layout_sj).getVisibility());
+    }
+
+    /** The 主页 tab on a host of its own, as typeid 1's tab bar has none. */
+    private static ActivityController<FragmentActivity> homeTab() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HomeFragment.newInstance()).commitNow();
+        return host;
     }
 
     /** The 商家 tab, which no tab bar of Main builds, on a host of its own. */

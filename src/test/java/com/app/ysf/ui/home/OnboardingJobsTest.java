@@ -18,6 +18,7 @@ import com.app.ysf.http.web_socket.PayResultService;
 import com.app.ysf.ui.MainActivity;
 import com.app.ysf.ui.TakePhotosActivity;
 import com.app.ysf.ui.home.activity.ChooseBankNameActivity;
+import com.app.ysf.ui.home.activity.ChooseChildBankNameActivity;
 import com.app.ysf.ui.home.activity.ScannerActivity;
 import com.app.ysf.ui.home.activity.StoreJionGtActivity;
 import com.app.ysf.ui.home.activity.StoreJionQyActivity;
@@ -30,6 +31,7 @@ import com.google.zxing.Result;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,7 +120,10 @@ public class OnboardingJobsTest extends AppTestBase {
         type(form, R.id.et_qy_service_phone, "020-88886666");
         type(form, R.id.et_qy_yyzz_name, "广州好味餐饮有限公司");
         type(form, R.id.et_qy_yyzz_no, "91440101MA5C000001");
+        click(form, R.id.cb_qy_fshy);
+        assertEquals("组织机构代码证（选填）", text(form, R.id.tv_tyshxydmz_zzjgdmz_auth_type));
         pickDate(form, R.id.et_qy_yyzz_start, -2);
+        pickDate(form, R.id.et_qy_yyzz_end, 5);
         click(form, R.id.ll_select_yyzz_address);
         wheels(form).get(0).setCurrentItem(1);
         click(form, R.id.tv_submit);
@@ -132,6 +137,7 @@ public class OnboardingJobsTest extends AppTestBase {
         chooseBank(form, R.id.ll_qy_select_bank);
         click(form, R.id.ll_qy_select_bank_address);
         click(form, R.id.tv_submit);
+        chooseBranch(form);
         type(form, R.id.et_qy_contacts, "王五");
         scanProvider(form, R.id.iv_qy_scan_code, provider);
         assertEquals(provider.mobile, text(form, R.id.et_qy_service_code));
@@ -143,7 +149,13 @@ public class OnboardingJobsTest extends AppTestBase {
         int[] slots = {R.id.iv_qy_auth1, R.id.iv_qy_auth2, R.id.iv_qy_auth3, R.id.iv_qy_auth4, R.id.iv_qy_auth5,
                 R.id.iv_qy_auth6, R.id.iv_qy_auth7, R.id.iv_qy_auth8, R.id.iv_qy_auth9, R.id.iv_qy_auth10,
                 R.id.iv_qy_auth11, R.id.iv_qy_auth12, R.id.iv_qy_auth13};
-        for (int i = 0; i < slots.length; i++) {
+        // The second slot is tapped while the first photo is still uploading.
+        click(form, slots[0]);
+        answer(form, TakePhotosActivity.class, take -> pickFromGallery(take, 1));
+        form.findViewById(slots[1]).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        answer(form, TakePhotosActivity.class, take -> pickFromGallery(take, 2));
+        for (int i = 2; i < slots.length; i++) {
             if (i != 5) {
                 photo(form, slots[i], i + 1);
             }
@@ -167,6 +179,19 @@ public class OnboardingJobsTest extends AppTestBase {
         }
         assertEquals(1, user.info.get("merchant_regstatus"));
         assertEquals(provider.mobile, user.info.get("fuwushang_phone"));
+
+        // Sent again from the edit form, the stored branch goes with it until the head bank is chosen anew.
+        String branch = a.fields.get("branch_code");
+        assertTrue(branch, branch.startsWith("102"));
+        StoreJionQyActivity edit = editEnterprise(a.storeid);
+        click(edit, R.id.btn_commit);
+        waitFor(edit::isFinishing);
+        assertEquals(branch, OnboardingApi.application(user).fields.get("branch_code"));
+        StoreJionQyActivity rebank = editEnterprise(a.storeid);
+        chooseBank(rebank, R.id.ll_qy_select_bank);
+        click(rebank, R.id.btn_commit);
+        waitFor(rebank::isFinishing);
+        assertEquals("", OnboardingApi.application(user).fields.get("branch_code"));
     }
 
     @Test
@@ -286,6 +311,40 @@ public class OnboardingJobsTest extends AppTestBase {
             list.findViewHolderForAdapterPosition(0).itemView.performClick();
             click(banks, R.id.tv_commit);
         });
+    }
+
+    /** Picks the first branch of the chosen bank, typing in the search box before the list has come. */
+    private static void chooseBranch(Activity form) {
+        click(form, R.id.ll_qy_select_child_bank);
+        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
+        ActivityController<ChooseChildBankNameActivity> screen =
+                Robolectric.buildActivity(ChooseChildBankNameActivity.class, request).create();
+        type(screen.get(), R.id.et_search_bank, "支行");
+        ChooseChildBankNameActivity branches = screen.start().resume().visible().get();
+        RecyclerView list = branches.findViewById(R.id.mRecycler);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(branches, R.id.tv_commit);
+        shadowOf(form).receiveResult(request, shadowOf(branches).getResultCode(), shadowOf(branches).getResultIntent());
+    }
+
+    /** The enterprise form on the stored application, with what it does not bring back filled in. */
+    private static StoreJionQyActivity editEnterprise(int storeid) {
+        StoreJionQyActivity edit = Robolectric.buildActivity(StoreJionQyActivity.class,
+                new Intent().putExtra("storeid", String.valueOf(storeid))).setup().get();
+        waitFor(() -> text(edit, R.id.et_qy_yyzz_no).length() > 0);
+        type(edit, R.id.et_shop_jc_name, "好味");
+        pickDate(edit, R.id.et_qy_yyzz_start, -2);
+        click(edit, R.id.ll_select_yyzz_address);
+        click(edit, R.id.tv_submit);
+        type(edit, R.id.et_address_yyzz_detail, "文三路2号");
+        type(edit, R.id.et_qy_service_phone, "020-88886666");
+        pickDate(edit, R.id.et_id_card_start, -3);
+        for (int slot : new int[]{R.id.iv_qy_auth3, R.id.iv_qy_auth10, R.id.iv_qy_auth11, R.id.iv_qy_auth12,
+                R.id.iv_qy_auth13}) {
+            photo(edit, slot, 3);
+        }
+        return edit;
     }
 
     /** Fills an image slot through TakePhotosActivity and waits until its upload has landed. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,6 +60,8 @@ public class RechargeJobsTest extends AppTestBase {
 
         click(gtt, R.id.tv_tixian);
         GTTWithdrawalActivity out = follow(gtt, GTTWithdrawalActivity.class);
+        type(out, R.id.et_num, "0.");
+        ((EditText) out.findViewById(R.id.et_num)).getText().delete(0, 1);
         type(out, R.id.et_num, "30");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         waitFor(() -> text(out, R.id.tv_tongji).equals("60.00元"));

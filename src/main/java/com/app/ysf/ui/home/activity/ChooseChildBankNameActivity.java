@@ -81,7 +81,12 @@ public class ChooseChildBankNameActivity extends BaseActivity<NewStroeJionPresen
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Before the branch list has arrived there is nothing to filter.
+                if (mAdapter == null) {
+                    return;
+                }
                 mAdapter.setPos(-1);
+                mBean = null;
                 searchText(etSearchBank.getText().toString().trim());
             }
 
@@ -118,7 +123,8 @@ public class ChooseChildBankNameActivity extends BaseActivity<NewStroeJionPresen
 
     @OnClick(R.id.tv_commit)
     public void onViewClicked() {
-        // Confirm needs a tapped branch; otherwise it shows a toast and the screen stays open.
+        // Confirm needs a tapped branch, and a new search clears it; otherwise it shows a toast
+        // and the screen stays open.
         if(mBean==null){
             ToastUtil.showShort("请选择银行");
             return;

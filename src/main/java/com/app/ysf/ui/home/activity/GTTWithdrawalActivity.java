@@ -106,8 +106,8 @@ public class GTTWithdrawalActivity extends BaseActivity<GttPresenter> implements
                         }
                     }
                 }
-                // The pattern accepts an optional sign followed by any mix of dots and digits,
-                // including the empty string.
+                // The pattern accepts an optional sign followed by a number with at most one dot
+                // and at least one digit, or the empty string.
                 if (isDoubleOrFloat(s.toString())) {
                     if (!TextUtils.isEmpty(s.toString())) {
                         if (!s.toString().equals("0")) {
@@ -154,13 +154,20 @@ public class GTTWithdrawalActivity extends BaseActivity<GttPresenter> implements
 
     };
     public static boolean isDoubleOrFloat(String str) {
-        Pattern pattern = Pattern.compile("^[-\\+]?[.\\d]*$");
+        Pattern pattern = Pattern.compile("^([-\\+]?(\\d+\\.?\\d*|\\.\\d+))?$");
         return pattern.matcher(str).matches();
     }
 
     @Override
     protected void createPresenter() {
         mPresenter.setView(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A conversion still waiting to be sent is dropped with the screen.
+        handler.removeCallbacks(delayRun);
+        super.onDestroy();
     }
 
     @Override

@@ -49,8 +49,7 @@ public class InputMoneyActivity extends BaseActivity<InputMoneyPresenter> implem
     private final int RESULT_REQUEST_CODE = 0x01;
     int type;
     /**
-     * Set in bindView and never cleared here, so it holds the last created instance even after
-     * destroy.
+     * Set in bindView and cleared in onDestroy, so it never holds a destroyed instance.
      */
     public static InputMoneyActivity instance;
     @Override
@@ -90,6 +89,9 @@ public class InputMoneyActivity extends BaseActivity<InputMoneyPresenter> implem
     protected void onDestroy() {
         super.onDestroy();
         helper.unBind();
+        if (instance == this) {
+            instance = null;
+        }
     }
     /**
      * 键盘帮助类

@@ -287,13 +287,13 @@ public class ScannerActivity extends BaseActivity<InputMoneyPresenter> implement
 
     @Override
     protected void onDestroy() {
-        // The service is unbound only if onServiceConnected has set myService.
+        // The service is always unbound; it is told to stop only if onServiceConnected has set
+        // myService.
         cameraManager.clearFramingRect();
         mInactivityTimer.shutdown();
         super.onDestroy();
-        if (myService == null)
-            return;
-        myService.onDestroy();
+        if (myService != null)
+            myService.onDestroy();
         unbindService(mServiceConnection);
     }
 

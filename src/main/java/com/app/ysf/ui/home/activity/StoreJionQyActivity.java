@@ -531,7 +531,8 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                 btnCommit.setEnabled(false);
                 // Arguments are positional and must match the presenter signature exactly. yyName
                 // is passed twice. The branch sent is branch_code, not qyBranchCode. The image
-                // paths go last, each as getOriginal() of its slot.
+                // paths go last, each as getOriginal() of its slot; slot 6 sends the certificate
+                // of the kind certType names.
                 mPresenter.enterpriseReginFoaddNew(yyName, yyJcName, qyYyzzNo, index, yyzzStartTime, yyzzEndTime, providYyzz,
                         cityYyzz, districtYyzz, addressDetail, qyUserName, qyIdCard, qyIdCardType, cardStartTime, cardEndTime,
                         provid, city, district, recAddressDetail, qyContacts, qyMoblie, extLoginMn, qyType, yyName,
@@ -539,7 +540,7 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                         branch_code, serviceCode, certNo, qyCKRCardType, cardBeginDate, cardEndDate, phoneNo,
                         sbmitBean.getQy_yyzz().getOriginal(),
                         sbmitBean.getQy_swdjz().getOriginal(),
-                        sbmitBean.getQy_tyshxydmz().getOriginal(),
+                        certType == 1 ? sbmitBean.getQy_tyshxydmz().getOriginal() : sbmitBean.getQy_zzjgdmz().getOriginal(),
                         sbmitBean.getQy_yhkhxkz().getOriginal(),
                         sbmitBean.getQy_id_zm().getOriginal(),
                         sbmitBean.getQy_id_fm().getOriginal(),
@@ -651,7 +652,8 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                 setImage();
                 break;
             // index 1 hides the licence end-date row and makes commit send the fixed end date.
-            // index 0 shows the row and sends the picked date.
+            // index 0 shows the row and sends the picked date. Each also sets the certificate kind
+            // through chooseAddType.
             case R.id.cb_qy_shy:
                 index = 1;
                 // Clear both, then check the clicked one. A CheckBox toggles itself on click, so
@@ -661,6 +663,7 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                 cbQyFshy.setChecked(false);
                 cbQyShy.setChecked(true);
                 llSelectYyzzEnd.setVisibility(View.GONE);
+                chooseAddType(1);
                 break;
             case R.id.cb_qy_fshy:
                 index = 0;
@@ -668,6 +671,7 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                 cbQyFshy.setChecked(false);
                 cbQyFshy.setChecked(true);
                 llSelectYyzzEnd.setVisibility(View.VISIBLE);
+                chooseAddType(2);
                 break;
             case R.id.qy_dg:
                 qyFace = 0;
@@ -854,19 +858,20 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                 // and value.
                 if (!StringUtil.isNullOrEmpty(image)) {
                     imgFile = new File(image);
+                    uploadImgType = imgType;
                     mPresenter.upload(imgFile);
                 }
             }
         } else if (requestCode == 1234 && resultCode == 111) {
             //1234 第一个开户银行选择
             BankJsonBean.Data bankBean = (BankJsonBean.Data) data.getSerializableExtra("bankBean");
-            // Choosing a head bank clears the branch text and qyBranchCode. branch_code, which
-            // commit sends, keeps its value until a branch is picked again.
+            // Choosing a head bank clears the branch text and branch_code, which commit sends, so
+            // no branch of the previous bank is sent.
             if (bankBean != null) {
                 tvQyBankName.setText(bankBean.getBankname());
                 bankcode = bankBean.getBankcode();
                 tvQyChildBankName.setText("");
-                qyBranchCode = "";
+                branch_code = "";
             } else {
                 tvQyBankName.setText("");
             }
@@ -905,6 +910,7 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
     }
 
     private int imgType;
+    private int uploadImgType;
     private int qyFace;
     private int qyType = 1;
     private int qyIdCardType = 1;//身份证有效类型
@@ -931,10 +937,9 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
 
     @Override
     public void onImgSuccess(YeePayImgBean bean) {
-        // imgType and imgFile are read when the upload result arrives, not when the upload starts.
-        // So the result goes to the slot tapped most recently, even if the user tapped a different
-        // image in between.
-        switch (imgType) {
+        // uploadImgType and imgFile are set when the upload starts, so the result goes to the slot
+        // the photo was picked for, even if the user tapped a different image in between.
+        switch (uploadImgType) {
             case 2:
                 Glide.with(this).load(imgFile).into(ivQyAuth1);
                 sbmitBean.setQy_id_zm(bean);
@@ -1029,10 +1034,10 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
         tvQyBankAddress.setText(area);
         this.qyBankProvince = provid;
         this.qyBankCity = city;
-        // A new bank area clears the chosen branch name and qyBranchCode, since a branch is picked
+        // A new bank area clears the chosen branch name and branch_code, since a branch is picked
         // after its area.
         tvQyChildBankName.setText("");
-        qyBranchCode = "";
+        branch_code = "";
     }
 
     private List<String> qyBankData = new ArrayList<>();
@@ -1098,6 +1103,11 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
         if (!TextUtils.isEmpty(bean.getAddress())) {
             etAddressDetail.setText(bean.getAddress());
         }
+        // The licence image is restored for every certificate kind, since commit requires it.
+        if (!TextUtils.isEmpty(bean.getCorp_code_a())) {
+            Glide.with(mContext).load(BaseUrl.baseUrl + bean.getCorp_code_a()).into(ivQyAuth3);
+            sbmitBean.setQy_yyzz(new YeePayImgBean(bean.getCorp_code_a(), bean.getCorp_code()));
+        }
         // certtype 1 and 2 select the certificate kind. Any other value falls back to kind 1.
         if (bean.getCerttype() == 1) {//社会统一信用代码
             if (!TextUtils.isEmpty(bean.getUni_credit_code_a())) {
@@ -1110,11 +1120,7 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                 Glide.with(mContext).load(BaseUrl.baseUrl + bean.getOrg_code_a()).into(ivQyAuth5);
                 sbmitBean.setQy_zzjgdmz(new YeePayImgBean(bean.getOrg_code_a(), bean.getOrg_code()));
             }
-            // The corp and tax images and numbers are restored only for certtype 2.
-            if (!TextUtils.isEmpty(bean.getCorp_code_a())) {
-                Glide.with(mContext).load(BaseUrl.baseUrl + bean.getCorp_code_a()).into(ivQyAuth3);
-                sbmitBean.setQy_yyzz(new YeePayImgBean(bean.getCorp_code_a(), bean.getCorp_code()));
-            }
+            // The tax image and numbers are restored only for certtype 2.
             if (!TextUtils.isEmpty(bean.getTax_code_a())) {
                 Glide.with(mContext).load(BaseUrl.baseUrl + bean.getTax_code_a()).into(ivQyAuth4);
                 sbmitBean.setQy_swdjz(new YeePayImgBean(bean.getTax_code_a(), bean.getTax_code()));
@@ -1178,7 +1184,7 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
             bankcode = bean.getHeadbankcode();
         }
         if (!TextUtils.isEmpty(bean.getBankcode())) {
-            qyBranchCode = bean.getBankcode();
+            branch_code = bean.getBankcode();
         }
         if (!TextUtils.isEmpty(bean.getContactname())) {
             etQyContacts.setText(bean.getContactname());

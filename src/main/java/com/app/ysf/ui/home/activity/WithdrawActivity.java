@@ -112,9 +112,10 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
 
             case R.id.tv_commit:
                 String price = etMoney.getText().toString().trim();
-                // The empty check must come first, because Double.valueOf throws on an empty
-                // string. Zero and negative amounts are rejected with the same message.
-                if (TextUtils.isEmpty(price) || Double.valueOf(price) <= 0) {
+                // The empty and number checks must come first, because Double.valueOf throws on
+                // text that is not a number, such as a lone ".". Zero and negative amounts are
+                // rejected with the same message.
+                if (TextUtils.isEmpty(price) || !price.matches("\\d+\\.?\\d*|\\.\\d+") || Double.valueOf(price) <= 0) {
                     ToastUtil.showShort("暂无余额可提现");
                     return;
                 }

@@ -30,7 +30,6 @@ public class RechargeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     Activity mActivity;
     String gtt_rmb;
 
-    InMoneyPopupView popupView;
     public RechargeAdapter(List<String> data,Activity mActivity,String gtt_rmb) {
         super(R.layout.item_recharge_money, data);
         this.mActivity = mActivity;
@@ -62,7 +61,7 @@ public class RechargeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         // A new popup is built on each bind. The touch listeners below show this row's own
         // instance.
-        popupView = new InMoneyPopupView(mContext, mActivity, et_money, new InMoneyPopupView.CallBack() {
+        InMoneyPopupView popupView = new InMoneyPopupView(mContext, mActivity, et_money, new InMoneyPopupView.CallBack() {
             @Override
             public void onCallBack(String money) {
                 // Empty or non-positive input reports "0枚" with an empty amount. Text that is not

@@ -329,6 +329,7 @@ public class NewStroeJionPresenter extends NewStroeJionContract.Presenter {
         }
         map.put("servicetel", servicetel);
         map.put("contactphone", contactphone);
+        map.put("contactmobile", contactmobile);
         map.put("business_place_a", business_place_a);
         map.put("business_place", business_place);
         map.put("idcard_front_a", idcard_front_a);
