@@ -96,8 +96,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private NavigationController navigationController;
     private ArrayList<Fragment> fragments = new ArrayList<>();
     /**
-     * Index into msgData. It is always set to 0, so the ring and voice paths each take the head of
-     * the queue.
+     * Index into msgData. It is always set to 0, so the voice path takes the head of the queue.
      */
     int pos;
     /**
@@ -718,19 +717,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     //---------------------------------------------------------提示音---------------------------------
     private MediaPlayer mRingPlayer;
     /**
-     * Queue shared by the ring and voice paths. Each ring play or finished utterance removes the
-     * head entry.
+     * Queue shared by the ring and voice paths. Each ring play removes an "ok" entry, and each
+     * finished utterance removes the head entry.
      */
     List<String> msgData = new ArrayList<>();
 
     /**
-     * The head entry is consumed before playing. Each completion replays the tone and consumes one
-     * more entry while any remain, then releases the player.
+     * A tone still playing is released first. The "ok" entry is consumed before playing. Each
+     * completion replays the tone and consumes one more "ok" while any remain, then releases the
+     * player; texts waiting for speech stay queued.
      */
     private void startRing() {
+        stopRing();
         mRingPlayer = MediaPlayer.create(this, R.raw.ring);
         //开始播放铃声
-        msgData.remove(pos);
+        msgData.remove("ok");
         mRingPlayer.start();
         //设置监听，一首结束播放下一首
         mRingPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -738,8 +739,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             public void onCompletion(MediaPlayer mp) {
                 if (mRingPlayer.isPlaying()) {
                 } else {
-                    if (!Utils.isNullOrEmpty(msgData)) {
-                        msgData.remove(pos);
+                    if (msgData.contains("ok")) {
+                        msgData.remove("ok");
                         mRingPlayer.start();
                     } else {
                         mRingPlayer.stop();

@@ -181,11 +181,12 @@ public class GMallFragment extends BaseFragment<GMallPresenter> implements GMall
 
     @Override
     public void onSuccess(List<GoodsBean> list) {
-        // An empty list leaves the adapter's current data in place.
+        // An empty list clears the rows, so the empty view shows.
         if (list.size() > 0) {
             goodsAdapter.setNewData(list);
             ivNoOpen.setVisibility(View.GONE);
         } else {
+            goodsAdapter.setNewData(list);
             ivNoOpen.setVisibility(View.GONE);
         }
     }

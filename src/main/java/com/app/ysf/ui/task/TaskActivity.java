@@ -115,9 +115,10 @@ public class TaskActivity extends BaseActivity<TasksPresenter> implements TasksC
                 // The page address is ctt_info_url, then the login token, then ".html".
                 bundle2.putString("url", BaseUrl.ctt_info_url + App.getInstance().getToken() + ".html");
                 bundle2.putString("title", "规则说明");
-                // urltip depends on user type: 1→10, 2→11, 4→7, 5→8, 6→9. Any other type sends no
-                // urltip.
-                if(userInfo.getUsertype()==1){
+                // urltip depends on user type: 1→10, 2→11, 4→7, 5→8, 6→9. Any other type, or no
+                // user info, sends no urltip.
+                if(userInfo == null){
+                }else  if(userInfo.getUsertype()==1){
                     bundle2.putString("urltip", "10");
                 }else  if(userInfo.getUsertype()==2){
                     bundle2.putString("urltip", "11");
@@ -255,7 +256,7 @@ public class TaskActivity extends BaseActivity<TasksPresenter> implements TasksC
     }
     /**
      * Applies the selected item's exchange state to the button. It also sets the title from
-     * typeid: 1 服务包, 2 流水包, 4 市场包, any other 收银卡.
+     * typeid: 1 服务包, 2 流水包, 4 市场包, any other 收银卡; without user info the title stays.
      */
     private void initView(int position){
         if (mList.get(position).is_exchange()) {
@@ -268,7 +269,8 @@ public class TaskActivity extends BaseActivity<TasksPresenter> implements TasksC
         }
 
         final UserInfo userInfo = UserComm.userInfo;
-        if(userInfo.getTypeid() == 1){
+        if(userInfo == null){
+        }else if(userInfo.getTypeid() == 1){
             setTitle("服务包");
         }else if(userInfo.getTypeid() == 2){
             setTitle("流水包");
@@ -288,6 +290,10 @@ public class TaskActivity extends BaseActivity<TasksPresenter> implements TasksC
         switch (view.getId()) {
             // In the confirm dialog, the left button ("确定") confirms and the right one cancels.
             case R.id.tv_tasks_bt: { //点击立即兑换按钮
+                // Before the list arrives, or when it is empty, there is nothing to exchange.
+                if (mList.size() <= mCusPos) {
+                    break;
+                }
                 final CommonDialog2 dialog = new CommonDialog2(this);
                 dialog.content("确认兑换" + mList.get(mCusPos).getTitle() + "吗？");
                 dialog.leftContent("确定");

@@ -160,10 +160,10 @@ public class TaskFragment extends BaseFragment<TasksPresenter> implements TasksC
             }
             mList.clear();
             mList.addAll(taskPacks);
-            // The label starts with the first item's price, so num 300 gives "立即兑换(300积分)".
+            // The label starts with the viewed item's price, so num 300 gives "立即兑换(300积分)".
             // onPageSelected replaces it with the selected item's price.
-            if (!mList.isEmpty()) {
-                tvBt.setText("立即兑换(" + mList.get(0).getNum() + "积分)");
+            if (mList.size() > mCusPos) {
+                tvBt.setText("立即兑换(" + mList.get(mCusPos).getNum() + "积分)");
             }
             boolean bFirstIn = false;
             if (fragments.size() == 0) {
@@ -236,7 +236,7 @@ public class TaskFragment extends BaseFragment<TasksPresenter> implements TasksC
     /**
      * For an exchanged item, sets the price label and disables the button. Otherwise the label set
      * in getDataSuccess stays. The title is 服务包 for typeid 1, 市场包 for 4, and 收银卡 for any other
-     * value, including 2.
+     * value, including 2; without user info the title stays.
      */
     private void initView(int position) {
         TasksBean tasksBean = mList.get(position);
@@ -250,7 +250,8 @@ public class TaskFragment extends BaseFragment<TasksPresenter> implements TasksC
         }
 
         final UserInfo userInfo = UserComm.userInfo;
-        if (userInfo.getTypeid() == 1) {
+        if (userInfo == null) {
+        } else if (userInfo.getTypeid() == 1) {
             title.setText("服务包");
         } else if (userInfo.getTypeid() == 2) {
             title.setText("收银卡");
@@ -269,6 +270,10 @@ public class TaskFragment extends BaseFragment<TasksPresenter> implements TasksC
         final UserInfo userInfo = UserComm.userInfo;
         switch (view.getId()) {
             case R.id.tv_tasks_bt: { //点击立即兑换按钮
+                // Before the list arrives, or when it is empty, there is nothing to exchange.
+                if (mList.size() <= mCusPos) {
+                    break;
+                }
                 final CommonDialog2 dialog = new CommonDialog2(getContext());
                 dialog.content("确认兑换" + mList.get(mCusPos).getTitle() + "吗？");
                 dialog.leftContent("确定");
@@ -300,9 +305,10 @@ public class TaskFragment extends BaseFragment<TasksPresenter> implements TasksC
                 // The page address is ctt_info_url, then the login token, then ".html".
                 bundle.putString("url", BaseUrl.ctt_info_url + App.getInstance().getToken() + ".html");
                 bundle.putString("title", "规则说明");
-                // urltip depends on user type: 1→10, 2→11, 4→7, 5→8, 6→9. Other types send no
-                // urltip.
-                if (userInfo.getUsertype() == 1) {
+                // urltip depends on user type: 1→10, 2→11, 4→7, 5→8, 6→9. Other types, or no user
+                // info, send no urltip.
+                if (userInfo == null) {
+                } else if (userInfo.getUsertype() == 1) {
                     bundle.putString("urltip", "10");
                 } else if (userInfo.getUsertype() == 2) {
                     bundle.putString("urltip", "11");

@@ -7,7 +7,7 @@ import com.app.ysf.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
- * Centered popup that inflates layout_popup_fws_code; only iv_code is looked up.
+ * Centered popup that inflates layout_popup_fws_code and shows the given code image in iv_code.
  */
 public class FwsCodePopupView extends CenterPopupView {
     Context mContext;
@@ -23,6 +23,7 @@ public class FwsCodePopupView extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         iv_code = findViewById(R.id.iv_code);
+        iv_code.setImageResource(img);
     }
     @Override
     protected int getImplLayoutId() {

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.AlipayAnswer;
+import com.app.ysf.App;
 import com.app.ysf.AppTestBase;
 import com.app.ysf.R;
 import com.app.ysf.bean.AddressBean;
@@ -36,6 +37,9 @@ import java.time.Duration;
 
 import backend.MallApi;
 import backend.User;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -141,18 +145,19 @@ public class MallJobsTest extends AppTestBase {
     }
 
     @Test
-    public void confirmedOrderTakesTheChosenAddressAndGoesToPay() {
+    public void confirmedOrderTakesTheChosenAddressAndGoesToPay() throws Exception {
         User user = authenticatedUser(1);
-        mall().addAddress(user, "张三", "13800000001", "广东省广州市天河路1号");
+        String first = mall().addAddress(user, "张三", "13800000001", "广东省广州市天河路1号");
         String other = mall().addAddress(user, "李四", "13800000002", "广东省深圳市深南大道2号");
         ConfirmOrderActivity confirm = buyNow(logIn(user.mobile, "abc123"), 0);
         waitFor(() -> text(confirm, R.id.tv_address_name).equals("张三"));
         assertEquals("10.00", text(confirm, R.id.tv_express_fee));
-
-        RecyclerView goods = confirm.findViewById(R.id.mRecycler);
-        childClick(goods, 0, R.id.tv_add);
-        waitFor(() -> text(confirm, R.id.tv_total_price).equals("119.80积分"));
-        assertEquals("0.00", text(confirm, R.id.tv_express_fee));
+        // 张三 is deleted meanwhile (on another phone), so the submit fails.
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "Appapi/Ddbshop/address")
+                .post(new FormBody.Builder().add("token", App.getInstance().getToken()).add("act", "del")
+                        .add("aid", first).build()).build()).execute().close();
+        click(confirm, R.id.tv_submit);
+        waitFor(() -> "收货地址不存在".equals(ShadowToast.getTextOfLatestToast()));
 
         while (shadowOf(confirm).getNextStartedActivityForResult() != null) {
             // earlier starts of this test
@@ -164,6 +169,11 @@ public class MallJobsTest extends AppTestBase {
                 + "\",\"consignee\":\"李四\",\"mobile\":\"13800000002\",\"address\":\"深南大道2号\"}", AddressBean.class);
         shadowOf(confirm).receiveResult(request, 125, new Intent().putExtra("addressBean", chosen));
         assertEquals("李四", text(confirm, R.id.tv_address_name));
+
+        RecyclerView goods = confirm.findViewById(R.id.mRecycler);
+        childClick(goods, 0, R.id.tv_add);
+        waitFor(() -> text(confirm, R.id.tv_total_price).equals("119.80积分"));
+        assertEquals("0.00", text(confirm, R.id.tv_express_fee));
 
         click(confirm, R.id.tv_submit);
         waitFor(confirm::isFinishing);
@@ -177,8 +187,19 @@ public class MallJobsTest extends AppTestBase {
     @Test
     public void pointsPayTheOrderAfterThePayPassword() {
         User user = shopper(100, 0);
-        PayActivity pay = placeOrder(user);
-        payWithPoints(pay, "123456");
+        ConfirmOrderActivity confirm = buyNow(logIn(user.mobile, "abc123"), 0);
+        waitFor(() -> text(confirm, R.id.tv_address_name).length() > 0);
+        click(confirm, R.id.tv_submit);
+        waitFor(confirm::isFinishing);
+        PayActivity pay;
+        synchronized (server.users()) { // submitted before the order's amounts are back
+            pay = follow(confirm, PayActivity.class);
+            click(pay, R.id.ll_ctt);
+            click(pay, R.id.tv_pay_sumbit);
+        }
+        waitFor(() -> text(pay, R.id.tv_price).equals("69.90"));
+        click(pay, R.id.tv_pay_sumbit);
+        enterPayPassword("123456");
         waitFor(pay::isFinishing);
         PayResultActivity result = follow(pay, PayResultActivity.class);
         waitFor(() -> text(result, R.id.tv_result).equals("支付成功"));
@@ -283,15 +304,19 @@ public class MallJobsTest extends AppTestBase {
 
     @Test
     public void alipayAndWechatLeaveTheOrderUnpaidUntilTheProviderConfirms() {
-        User user = shopper(0, 20);
+        User user = shopper(30, 20);
         PayActivity pay = placeOrder(user);
         String ordersn = pay.getIntent().getStringExtra("ordersn");
-        click(pay, R.id.ll_wechat);
-        click(pay, R.id.tv_pay_sumbit);
-        enterPayPassword("123456");
-        waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("待付款", mall().statusOf(ordersn));
+        for (int row : new int[]{R.id.ll_wechat, R.id.ll_ctt}) { // WeChat with GTT, then with points
+            ShadowToast.reset();
+            click(pay, row);
+            click(pay, R.id.tv_pay_sumbit);
+            enterPayPassword("123456");
+            waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("待付款", mall().statusOf(ordersn));
+        }
 
+        click(pay, R.id.ll_gtt);
         AlipayAnswer.set("9000");
         click(pay, R.id.ll_alipay);
         click(pay, R.id.tv_pay_sumbit);

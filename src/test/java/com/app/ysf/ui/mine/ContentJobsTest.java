@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,8 @@ import com.app.ysf.ui.mine.activity.MyOpinionActivity;
 import com.app.ysf.ui.web.WebActivity;
 import com.app.ysf.util.rxbus.RxBus;
 import com.app.ysf.widget.MineItemView;
+import com.app.ysf.widget.popup.FwsCodePopupView;
+import com.lxj.xpopup.XPopup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -126,6 +129,9 @@ public class ContentJobsTest extends AppTestBase {
         AboutActivity about = follow(main, AboutActivity.class);
         assertEquals(PagesApi.TEL400, text(about, R.id.tv_tel400));
         assertEquals(PagesApi.EMAIL, text(about, R.id.tv_email));
+        new XPopup.Builder(about).asCustom(new FwsCodePopupView(about, R.mipmap.ic_down_code)).show();
+        ImageView code = ShadowDialog.getLatestDialog().findViewById(R.id.iv_code);
+        assertEquals(R.mipmap.ic_down_code, shadowOf(code.getDrawable()).getCreatedFromResId());
         click(about, R.id.ll_version);
         waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         PagesApi.publish(1, "1.1.0", "修复问题");

@@ -2,12 +2,16 @@ package com.app.ysf.ui.task;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.ysf.AppTestBase;
 import com.app.ysf.R;
+import com.app.ysf.constants.UserComm;
 import com.app.ysf.ui.MainActivity;
 import com.app.ysf.ui.home.activity.HiddenTreasureActivity;
 import com.app.ysf.ui.home.activity.TreasureGameShowsActivity;
@@ -15,7 +19,9 @@ import com.app.ysf.ui.home.activity.WelfareActivity;
 import com.app.ysf.ui.mine.activity.BackTaskPackActivity;
 import com.app.ysf.ui.mine.activity.task.MyteskActivity;
 import com.app.ysf.ui.mine.activity.task.TaskStreamActivity;
+import com.app.ysf.ui.user.LoginActivity;
 import com.app.ysf.widget.dialog.TaskTipDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -28,6 +34,7 @@ import backend.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 42–44, 55, 56: cashier cards, task rewards, returning a pack, welfare videos, treasure pages. */
 @Config(qualifiers = "h1200dp")
@@ -131,6 +138,37 @@ public class TaskJobsTest extends AppTestBase {
 
         click(main, R.id.rl_go_treasure);
         follow(main, HiddenTreasureActivity.class);
+    }
+
+    @Test
+    public void taskPackPagesWorkWithoutUserInfoAndKeepTheViewedPrice() {
+        LoginActivity login = loginForm();
+        type(login, R.id.et_phone, merchant("600").mobile);
+        type(login, R.id.et_password, "abc123");
+        click(login, R.id.btn_login);
+        waitFor(login::isFinishing);
+        UserComm.userInfo = null; // as when the process was restarted on these screens
+        TaskActivity packs;
+        synchronized (server.users()) { // exchange tapped before the list is back
+            packs = start(TaskActivity.class, null);
+            click(packs, R.id.tv_tasks_bt);
+        }
+        waitFor(() -> ((ViewPager) packs.findViewById(R.id.vp_tasks)).getAdapter() != null);
+        click(packs, R.id.rl_title_bar_right);
+        assertEquals("规则说明", shadowOf(packs).getNextStartedActivity().getStringExtra("title"));
+
+        FragmentActivity host = start(FragmentActivity.class, null);
+        TaskFragment tasks = new TaskFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tasks).commitNow();
+        ViewPager pages = tasks.getView().findViewById(R.id.vp_tasks);
+        waitFor(() -> pages.getAdapter() != null);
+        click(tasks.getView(), R.id.tv_tasks_rule);
+        assertEquals("规则说明", shadowOf(host).getNextStartedActivity().getStringExtra("title"));
+        pages.setCurrentItem(1);
+        Object shown = tasks.mList.get(1);
+        ((SmartRefreshLayout) tasks.getView().findViewById(R.id.mRefreshLayout_tasks)).autoRefresh();
+        waitFor(() -> tasks.mList.get(1) != shown);
+        assertEquals("立即兑换(500积分)", ((TextView) tasks.getView().findViewById(R.id.tv_tasks_bt)).getText().toString());
     }
 
     /** A merchant (typeid 2) with that many shopping points. */

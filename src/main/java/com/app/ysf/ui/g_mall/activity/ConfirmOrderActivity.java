@@ -117,6 +117,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // A quantity change only previews, also after a submit that failed.
+                submitOrderBean.setAct("");
                 switch (view.getId()) {
                     case R.id.tv_add:
                         // The next quantity is built from the server's total_num, not from

@@ -258,6 +258,10 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
                 break;
             case R.id.tv_pay_sumbit://立即支付
                 UserInfo mUserInfo = UserComm.userInfo;
+                // The amounts come with the order; until it has loaded there is nothing to pay.
+                if (mBean == null) {
+                    return;
+                }
                 if (!cbGtt.isChecked() && !cbCtt.isChecked() && !cbAlipay.isChecked() && !cbWechat.isChecked()) {
                     ToastUtil.showShort("请选择支付方式");
                     return;
@@ -267,9 +271,9 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
                     payType = "6";//常规格式的组合 gtt+支付宝
                 } else if (cbGtt.isChecked() && cbWechat.isChecked() && !cbAlipay.isChecked()) {
                     payType = "7";//常规格式的组合 gtt+微信
-                } else if (cbWechat.isChecked() && !cbGtt.isChecked() && !cbAlipay.isChecked()) {
+                } else if (cbWechat.isChecked() && !cbGtt.isChecked() && !cbAlipay.isChecked() && !cbCtt.isChecked()) {
                     payType = "5";//微信
-                } else if (cbAlipay.isChecked() && !cbGtt.isChecked() && !cbWechat.isChecked()) {
+                } else if (cbAlipay.isChecked() && !cbGtt.isChecked() && !cbWechat.isChecked() && !cbCtt.isChecked()) {
                     payType = "4";//支付宝
                 } else if (cbGtt.isChecked() && !cbAlipay.isChecked() && !cbWechat.isChecked()) {
                     payType = "8";//gtt全部抵扣
@@ -390,11 +394,11 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
 
     @Override
     public void onPay(PayInfo info, String typeStr) {
-        // Only 4 and 6 open Alipay, and only 5 and 7 open WeChat. Every other type is treated as
-        // settled in-app and goes straight to the result page.
-        if (typeStr.equals("4") || typeStr.equals("6")) {
+        // 4, 6 and 12 open Alipay, and 5, 7 and 13 open WeChat for what the balance leaves. Every
+        // other type is treated as settled in-app and goes straight to the result page.
+        if (typeStr.equals("4") || typeStr.equals("6") || typeStr.equals("12")) {
             showZhiFuBao(info.getAlipay());
-        } else if (typeStr.equals("5") || typeStr.equals("7")) {
+        } else if (typeStr.equals("5") || typeStr.equals("7") || typeStr.equals("13")) {
             showPayWeiXin(info);
         } else {//内部支付
             // Every success path posts RefreshEvent 3, then opens PayResultActivity with the same
@@ -547,6 +551,10 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     }
 
     private void showTime(long mMillis) {
+        // A reload after a failed payment shows the time again; the old timer stops here.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         // Only exactly zero shows the timeout state at once without starting a timer.
         if (mMillis == 0) {
             tvPaySumbit.setEnabled(false);

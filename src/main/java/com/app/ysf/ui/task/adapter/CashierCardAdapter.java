@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.app.ysf.R;
 import com.app.ysf.bean.TasksBean;
+import com.app.ysf.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -51,10 +52,10 @@ public class CashierCardAdapter extends BaseQuickAdapter<TasksBean, BaseViewHold
         // Shown as count over period, e.g. count 3 and period 10 give "3/10".
         tvTaskCompletedProgress.setText(item.getCount() + "/" + item.getPeriod());
         tvMyIntegral.setText("我的余额:" + item.getCtt_num() + "积分");
-        // Integer percentage, e.g. count 3 of period 10 gives 3*100/10 = 30. Both values must be
-        // numeric strings and period must be non-zero. Otherwise Integer.valueOf throws
-        // NumberFormatException or the division throws ArithmeticException.
-        int progress = Integer.valueOf(item.getCount()) * 100 / Integer.valueOf(item.getPeriod());//当前进度
+        // Integer percentage, e.g. count 3 of period 10 gives 3*100/10 = 30. A count or period that
+        // is missing or not a number counts as 0, and a period of 0 gives no progress.
+        int period = StringUtil.getInt(item.getPeriod());
+        int progress = period == 0 ? 0 : StringUtil.getInt(item.getCount()) * 100 / period;//当前进度
         // Only the first row shows the balance. Every other row hides it, because views are
         // reused.
         if (helper.getLayoutPosition() == 0) {

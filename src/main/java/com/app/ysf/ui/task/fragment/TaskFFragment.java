@@ -132,7 +132,7 @@ public class TaskFFragment extends BaseFragment<com.app.ysf.ui.task.presenter.Ta
             ivExchange.setVisibility(View.GONE);
         }
 
-        String contentNum = StringUtil.isFullDef(mTasksBean.getNum(), "0");
+        String contentNum = StringUtil.isFullDef(mTasksBean.getDaily_flow(), "0");
         tvContent.setText("日收款" + contentNum + "元");
 
         // typeid 1 always shows the receive button and hides the value3 and value6 rows. Level 1

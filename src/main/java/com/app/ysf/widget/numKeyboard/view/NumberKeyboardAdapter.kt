@@ -33,6 +33,9 @@ class NumberKeyboardAdapter(data: List<Map<String, String>>?) :
         // A key's role comes from its position, not the item: 11 is delete and 9 is the switchable
         // key.
         val position = viewHolder.layoutPosition
+        // A view reused from position 9 may still be disabled, so every key starts enabled.
+        rlBg.isEnabled = true
+        tvKey.isEnabled = true
         if (position == 11) {
             // 删除按钮位置
             rlDel.visibility = View.VISIBLE

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.app.ysf.ui.MainActivity;
 import com.app.ysf.ui.user.LoginActivity;
 import com.app.ysf.ui.mine.TestWebSocketActivity;
 import com.app.ysf.widget.MineItemView;
+import com.app.ysf.widget.numKeyboard.view.NumberKeyboardAdapter;
 import com.app.ysf.widget.numKeyboard.view.NumberKeyboardView;
 import com.app.ysf.widget.qr_code.utils.CommonUtils;
 import com.app.ysf.widget.qr_code.utils.DecodeUtils;
@@ -100,6 +102,19 @@ public class CollectJobsTest extends AppTestBase {
         assertEquals("请输入正确的交易金额", ShadowToast.getTextOfLatestToast());
         press(input, "0.5.123");
         assertEquals("0.05", text(input, R.id.et_money));
+
+        // Without the "." key (type 1) every other key stays enabled, whichever view a refresh gives it.
+        NumberKeyboardView keyboard = input.findViewById(R.id.numberKeyboard);
+        for (int refresh = 0; refresh < 2; refresh++) {
+            ((NumberKeyboardAdapter) keyboard.getAdapter()).setType(1);
+            keyboard.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            keyboard.layout(0, 0, 1080, keyboard.getMeasuredHeight());
+        }
+        for (int position = 0; position < 12; position++) {
+            View key = keyboard.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_bg);
+            assertEquals(position != 9, key.isEnabled());
+        }
     }
 
     @Test
@@ -219,6 +234,13 @@ public class CollectJobsTest extends AppTestBase {
         waitFor(() -> !players.isEmpty());
         assertEquals(R.raw.ring, players.get(0).getSourceResId());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        // A short tone, and an announcement that came right after it.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(0, 0));
+        server.pushRemind(user.mobile, "{\"message\":\"ok\"}");
+        server.pushRemind(user.mobile, "{\"message\":\"微信收款8.00元\"}");
+        Thread.sleep(500);
+        waitFor(() -> spoken().contains("微信收款8.00元"));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
 
         ((Switch) main.findViewById(R.id.sh_remind)).setChecked(false);
         waitFor(() -> server.openSockets("remind", user.mobile) == 0);
