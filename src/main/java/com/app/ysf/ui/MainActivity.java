@@ -739,8 +739,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             public void onCompletion(MediaPlayer mp) {
                 if (mRingPlayer.isPlaying()) {
                 } else {
-                    if (msgData.contains("ok")) {
-                        msgData.remove("ok");
+                    if (msgData.remove("ok")) {
                         mRingPlayer.start();
                     } else {
                         mRingPlayer.stop();

@@ -88,7 +88,6 @@ public class ChangeBankActivity extends BaseActivity<ChangeBankPresenter> implem
     LinearLayout llDuisi;
     @BindView(R.id.et_qy_yyzz_name)
     EditText etQyYyzzName;
-    private int qyFace = 2;
 
     /**
      * Picker positions from onChooseBankAddress, handed back to chooseBankAddress on the next tap;
@@ -122,7 +121,6 @@ public class ChangeBankActivity extends BaseActivity<ChangeBankPresenter> implem
      * Empty until a head bank returns; the branch picker needs it as its lookup key.
      */
     private String bankcode = "";//选择的总行的bankcode
-    private String qyBranchCode;
     /**
      * Set by a branch result and cleared by a new region or head bank; sent as-is on submit, so it
      * stays empty until a branch is picked.

@@ -165,17 +165,6 @@ public class CttStreamActivity extends BaseActivity<CttStreamPresenter> implemen
                 mPresenter.getCttList(true,mTypeId,mType);
             }
         });
-        mRefreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                mPresenter.getCttList(false,mTypeId,mType);
-            }
-        });
     }
 
     @Override
