@@ -155,6 +155,7 @@ public class OnboardingJobsTest extends AppTestBase {
         form.findViewById(slots[1]).performClick();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         answer(form, TakePhotosActivity.class, take -> pickFromGallery(take, 2));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         for (int i = 2; i < slots.length; i++) {
             if (i != 5) {
                 photo(form, slots[i], i + 1);
