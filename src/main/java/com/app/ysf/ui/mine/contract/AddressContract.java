@@ -17,7 +17,7 @@ public interface AddressContract {
     interface View extends BaseView {
         void onSuccess(List<AddressBean> list);
 
-        void onChooseAddress(int provinceId, int cityId, int districtId, String province, String city, String district, String detail);
+        void onChooseAddress(int options1, int options2, int options3, String text, String provinceId, String cityId, String districtId);
 
         void onDetailSuccess(AddressBean bean);
 
@@ -26,7 +26,7 @@ public interface AddressContract {
     abstract class Presenter extends BasePresenter<View> {
         public abstract void addressList();
 
-        public abstract void chooseAddress(Activity activity, int provinceId, int cityId, int districtId);
+        public abstract void chooseAddress(Activity activity, int option1, int option2, int option3);
 
         public abstract void addressDetail(String addressId);
 

@@ -19,10 +19,10 @@ public interface BankContract {
         public abstract void bankList();
 
         /**
-         * bankId, name and number are all Strings, so position alone keeps them apart; a swap
+         * bankId, cardNo and realname are all Strings, so position alone keeps them apart; a swap
          * still compiles.
          */
-        public abstract void edit_bank(String bankId, String name, String number);
+        public abstract void edit_bank(String bankId, String cardNo, String realname);
 
         public abstract void del_bank(String bankId);
     }

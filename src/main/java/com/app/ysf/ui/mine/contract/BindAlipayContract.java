@@ -15,15 +15,15 @@ public interface BindAlipayContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void bindalipay(String account, String name, String phone, String code);
+        public abstract void bindalipay(String mobile, String smsCode, String account, String name);
 
-        public abstract void relievebind(String account);
+        public abstract void relievebind(String typeId);
 
         /**
-         * type is a free String whose allowed values this contract does not fix, so callers must
+         * scene is a free String whose allowed values this contract does not fix, so callers must
          * pass them exactly.
          */
-        public abstract void sendSms(String phone, String type);
+        public abstract void sendSms(String scene, String phone);
     }
 
 }

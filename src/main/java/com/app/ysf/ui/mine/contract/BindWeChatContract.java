@@ -17,8 +17,8 @@ public interface BindWeChatContract {
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void bindWx(String openid, String nickname, String faceKey);
-        public abstract void relievebind(String openid);
+        public abstract void bindWx(String code, String openId, String unionId);
+        public abstract void relievebind(String typeId);
     }
 
 }

@@ -19,9 +19,10 @@ public interface CTTOutContract {
         public abstract void getDate(int type);
 
         /**
-         * type is an int in getDate but a String here, so callers convert between the two.
+         * The pay password comes first, then the amount, both Strings; type is the same int as in
+         * getDate.
          */
-        public abstract void confirm(String amount, String type, int account_id);
+        public abstract void confirm(String payPwd, String amount, int type);
     }
 
 }

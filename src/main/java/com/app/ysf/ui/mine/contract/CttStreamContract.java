@@ -24,9 +24,9 @@ public interface CttStreamContract {
      */
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void getCttList(boolean isShowLoadMore, int currPage, int pageType);
+        public abstract void getCttList(boolean isRefresh, int typeId, int type);
 
-        public abstract void getRewardList(boolean isRefresh, int currPage, int pageType);
+        public abstract void getRewardList(boolean isRefresh, int typeId, int type);
 
     }
 }

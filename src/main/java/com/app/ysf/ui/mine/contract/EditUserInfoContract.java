@@ -13,11 +13,11 @@ public interface EditUserInfoContract {
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void edit_pwd(int type, String phone, String password, String code);
+        public abstract void edit_pwd(int type, String oldPwd, String newPwd, String againPwd);
 
         /**
-         * original_phone comes before the new phone; password is last here but third in edit_pwd,
-         * and all are Strings.
+         * original_phone comes before the new phone, and the login password is last; all are
+         * Strings.
          */
         public abstract void edit_phone(int type, String original_phone, String phone, String code, String password);
 

@@ -19,10 +19,9 @@ public interface HelpContract {
     abstract class Presenter extends BasePresenter<View> {
 
         /**
-         * Unlike getCttList, helpList takes no page number, so any paging position is kept by the
-         * implementation.
+         * helpList takes no page number, so any paging position is kept by the implementation.
          */
-        public abstract void helpList(boolean isShowLoadMore);
+        public abstract void helpList(boolean isRefresh);
 
     }
 }

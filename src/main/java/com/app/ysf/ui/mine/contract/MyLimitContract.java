@@ -26,7 +26,7 @@ public interface MyLimitContract {
      */
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void getList(boolean isShowLoadMore);
+        public abstract void getList(boolean isRefresh);
 
         public abstract void getFWSQuta();
 

@@ -28,7 +28,7 @@ public interface OrderManagerContract {
         /**
          * status is passed as a String.
          */
-        public abstract void orderList(boolean isShowLoadMore, String status);
+        public abstract void orderList(boolean isRefresh, String status);
         public  abstract void  orderDetail(String id);
 
         /**

@@ -21,7 +21,7 @@ public interface RecomContract {
          * Only a boolean is passed and no page number, so paging position lives outside this
          * signature.
          */
-        public abstract void getList(boolean isShowLoadMore);
+        public abstract void getList(boolean isRefresh);
 
     }
 }

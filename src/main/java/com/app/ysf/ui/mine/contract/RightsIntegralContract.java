@@ -24,18 +24,19 @@ public interface RightsIntegralContract {
     abstract class Presenter extends BasePresenter<View> {
 
         /**
-         * pageSize is a String while currPage is an int, so callers convert the size first.
+         * typeId is an int while dateTime is a String.
          */
-        public abstract void getRewardList(int currPage, String pageSize);
+        public abstract void getRewardList(int typeId, String dateTime);
 
         /**
-         * confirm and exchangeOut share the same two-String shape; amount must come before pwd.
+         * confirm, exchangeIn and exchangeOut share the same two-String shape; payPwd must come
+         * before points.
          */
-        public abstract void confirm(String amount, String pwd);
+        public abstract void confirm(String payPwd, String points);
 
-        public abstract void exchangeIn(String amount, String type);
+        public abstract void exchangeIn(String payPwd, String points);
 
-        public abstract void exchangeOut(String amount, String pwd);
+        public abstract void exchangeOut(String payPwd, String points);
     }
 
 }

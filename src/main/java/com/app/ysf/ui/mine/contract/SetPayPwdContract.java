@@ -14,9 +14,9 @@ public interface SetPayPwdContract {
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void setPayPwd(String password, String phone, String confirm_pwd, String sms_code);
+        public abstract void setPayPwd(String phone, String code, String pwd, String againPwd);
 
-        public abstract void sendSms(String type);
+        public abstract void sendSms(String phone);
     }
 
 }

@@ -33,15 +33,15 @@ public interface ShangjiaContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void myrenwubran(boolean isShowLoadMore);
+        public abstract void myrenwubran(boolean isRefresh);
 
         public abstract void receiveFwsNew();
 
         /**
-         * receive takes an id and a task_id, while receiveNew and backPack take only task_id; all
-         * are Strings.
+         * receive takes a task_id and an SMS code, while receiveNew and backPack take only task_id;
+         * all are Strings.
          */
-        public abstract void receive(String id, String task_id);
+        public abstract void receive(String task_id, String smsCode);
 
         public abstract void receiveNew(String task_id);
 

@@ -20,9 +20,9 @@ public interface TaskStreamContract {
     abstract class Presenter extends BasePresenter<View> {
 
         /**
-         * taskId is a String, and no page number is passed here, unlike getCttList.
+         * taskId is a String, and no page number is passed here.
          */
-        public abstract void gettaskdetal(boolean isShowLoadMore, String taskId);
+        public abstract void gettaskdetal(boolean isRefresh, String taskId);
 
     }
 }

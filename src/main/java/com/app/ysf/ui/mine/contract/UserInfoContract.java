@@ -14,9 +14,10 @@ public interface UserInfoContract {
         void onSuccess(UserInfoEdit info);
 
         /**
-         * Same order as AddressContract.View.onChooseAddress: three ids, three names, then detail.
+         * Same order as AddressContract.View.onChooseAddress: three positions, the text, then three
+         * ids.
          */
-        void onChooseAddress(int provinceId, int cityId, int districtId, String province, String city, String district, String detail);
+        void onChooseAddress(int options1, int options2, int options3, String text, String provinceId, String cityId, String districtId);
 
         void onEditSuccess();
 
@@ -26,11 +27,11 @@ public interface UserInfoContract {
         public abstract void getUser();
 
         /**
-         * Eight of nine parameters are Strings in fixed order; sex and birthday are Strings too,
-         * so their format is not enforced here.
+         * Eight of nine parameters are Strings in fixed order, so a swapped argument still
+         * compiles.
          */
-        public abstract void editUser(File file, String name, String sex, String birthday, String province, String city, String district, String address, String signature);
-        public abstract void chooseAddress(Activity activity, int provinceId, int cityId, int districtId);
+        public abstract void editUser(File file, String realname, String idcard, String storename, String province, String city, String district, String address, String person);
+        public abstract void chooseAddress(Activity activity, int options1, int options2, int options3);
     }
 
 }
