@@ -141,7 +141,7 @@ public class AddressPresenter extends AddressContract.Presenter{
     }
 
     @Override
-    public void edit_address(String aid, String name, String phone, String address1, String address2, String address3, String address4, String def) {
+    public void edit_address(String aid, String name, String phone, String province, String city, String district, String address, String isDefault) {
         HashMap<String, String> map = new HashMap<>();
         // With a null or empty aid the "aid" key is left out entirely. Otherwise the existing
         // address is sent.
@@ -150,11 +150,11 @@ public class AddressPresenter extends AddressContract.Presenter{
         }
         map.put("consignee", name);
         map.put("mobile", phone);
-        map.put("province", address1);
-        map.put("city", address2);
-        map.put("district", address3);
-        map.put("address", address4);
-        map.put("is_default", def);
+        map.put("province", province);
+        map.put("city", city);
+        map.put("district", district);
+        map.put("address", address);
+        map.put("is_default", isDefault);
         addDisposable(apiServer.edit_address(map), new BaseObserver<Object>(getView(), true) {
 
             @Override

@@ -35,14 +35,14 @@ public class BankPresenter extends BankContract.Presenter {
     }
 
     @Override
-    public void edit_bank(String aid, String bank, String name) {
+    public void edit_bank(String bankId, String cardNo, String realname) {
         HashMap<String, String> map = new HashMap<>();
-        // The aid parameter goes out under the key "bid". It is omitted when null or empty.
-        if (!TextUtils.isEmpty(aid)){
-            map.put("bid", aid);
+        // The bankId parameter goes out under the key "bid". It is omitted when null or empty.
+        if (!TextUtils.isEmpty(bankId)){
+            map.put("bid", bankId);
         }
-        map.put("card_no", bank);
-        map.put("realname", name);
+        map.put("card_no", cardNo);
+        map.put("realname", realname);
 
         addDisposable(apiServer.editBank(map), new BaseObserver<Object>(getView(), true) {
 
@@ -62,9 +62,9 @@ public class BankPresenter extends BankContract.Presenter {
     }
 
     @Override
-    public void del_bank(String aid) {
+    public void del_bank(String bankId) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("bid", aid);
+        map.put("bid", bankId);
         // Deletion reuses the editBank request with act=del. Only "bid" identifies the card.
         map.put("act", "del");
         addDisposable(apiServer.editBank(map), new BaseObserver<Object>(getView(), true) {

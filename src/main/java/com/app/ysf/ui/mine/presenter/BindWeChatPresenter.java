@@ -9,11 +9,11 @@ import java.util.HashMap;
 
 public class BindWeChatPresenter extends BindWeChatContract.Presenter{
     @Override
-    public void bindWx(String code, String openId, String inviteCode) {
+    public void bindWx(String code, String openId, String unionId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("source", code);
         map.put("openid", openId);
-        map.put("unionid", inviteCode);
+        map.put("unionid", unionId);
         addDisposable(apiServer.bindwechat(map), new BaseObserver(getView(), true) {
             @Override
             public void onSuccess(BaseResponse response) {

@@ -31,10 +31,10 @@ public class ChangeBankPresenter extends ChangeBankContract.Presenter {
     AddressPickerHepler pickerViewHelper;
 
     @Override
-    public void bankcardUpdate(String verCode) {
+    public void bankcardUpdate(String cardNo) {
         HashMap<String, String> map = new HashMap<>();
-        // The verCode argument is sent as "cardno".
-        map.put("cardno", verCode);
+        // The cardNo argument is sent as "cardno".
+        map.put("cardno", cardNo);
         addDisposable(apiServer.bankcardUpdate(map), new BaseObserver<Object>(getView(), true) {
 
             @Override

@@ -15,10 +15,6 @@ import java.util.Map;
  */
 public class EditUserInfoPresenter extends EditUserInfoContract.Presenter {
 
-    /**
-     * Called as edit_pwd(1, oldPwd, newPwd, againPwd): the contract's parameter names do not
-     * match what the caller passes.
-     */
     @Override
     public void edit_pwd(int type, String oldPwd, String newPwd, String againPwd) {
         Map<String, String> map = new HashMap<>();
