@@ -199,7 +199,7 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainCon
     @BindView(R.id.ll_my_bank)
     LinearLayout llMyBank;
     @BindView(R.id.inc_mine_cgt)
-    View IncCgt;
+    View incCgt;
     @BindView(R.id.line_mine_setting)
     ImageView linSetting;
     @BindView(R.id.tv_bind_box)
@@ -416,7 +416,7 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainCon
             llRemind.setVisibility(View.VISIBLE);
 
             llChangeBank.setVisibility(View.GONE);
-            IncCgt.setVisibility(View.GONE);
+            incCgt.setVisibility(View.GONE);
             if (bean.isIs_bind_voicebox()) {
                 tvBindBox.setHintText("已绑定");
             } else {
@@ -906,8 +906,8 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainCon
      * request code 0, and a grant continues to goScanner.
      */
     public void openBox() {
-        int isCArePermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA);
-        if (isCArePermission == PackageManager.PERMISSION_GRANTED) {
+        int cameraPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA);
+        if (cameraPermission == PackageManager.PERMISSION_GRANTED) {
             goScanner();
         } else {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_PERMISION_CODE_CAMARE);

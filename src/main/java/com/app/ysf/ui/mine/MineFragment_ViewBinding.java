@@ -373,9 +373,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.tvCtt = Utils.findRequiredViewAsType(source, R.id.tv_mine_ctt, "field 'tvCtt'", TextView.class);
         target.tvGtt = Utils.findRequiredViewAsType(source, R.id.tv_mine_gtt, "field 'tvGtt'", TextView.class);
         target.tvGt = Utils.findRequiredViewAsType(source, R.id.tv_mine_gt, "field 'tvGt'", TextView.class);
-        // IncCgt is bound without a cast, so any view type with this id is accepted. It is the
+        // incCgt is bound without a cast, so any view type with this id is accepted. It is the
         // only field here that stays a plain View.
-        target.IncCgt = Utils.findRequiredView(source, R.id.inc_mine_cgt, "field 'IncCgt'");
+        target.incCgt = Utils.findRequiredView(source, R.id.inc_mine_cgt, "field 'incCgt'");
         view = Utils.findRequiredView(source, R.id.line_mine_wallet, "field 'linWallet' and method 'onViewClicked'");
         target.linWallet = Utils.castView(view, R.id.line_mine_wallet, "field 'linWallet'", LinearLayout.class);
         walletView = view;
@@ -592,7 +592,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.tvCtt = null;
         target.tvGtt = null;
         target.tvGt = null;
-        target.IncCgt = null;
+        target.incCgt = null;
         target.linWallet = null;
         target.linWallet2 = null;
         target.linService = null;
