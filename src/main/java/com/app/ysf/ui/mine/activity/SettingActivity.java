@@ -42,7 +42,7 @@ public class SettingActivity extends BaseActivity {
     @BindView(R.id.ll_bind_alipay)
     LinearLayout linAli;//绑定支付宝
     @BindView(R.id.ll_change_bank)
-    LinearLayout linBack;//修改银行卡
+    LinearLayout linBank;//修改银行卡
 
     @BindView(R.id.back_login)
     Button backLogin;
@@ -85,7 +85,7 @@ public class SettingActivity extends BaseActivity {
         if (userInfo != null) {
             //判断是渠道账号只显示部分
             if (userInfo.getTypeid() == 1) {
-                linBack.setVisibility(View.GONE);
+                linBank.setVisibility(View.GONE);
                 linAli.setVisibility(View.VISIBLE);
                 // An empty Alipay account clears the hint instead of showing stale text.
                 if (!TextUtils.isEmpty(userInfo.getZfb_account())) {
@@ -94,10 +94,10 @@ public class SettingActivity extends BaseActivity {
                     mivAlipay.setHintText("");
                 }
             } else if (userInfo.getTypeid() == 4) { //平台账号隐藏所有修改的部分
-                linBack.setVisibility(View.GONE);
+                linBank.setVisibility(View.GONE);
                 linAli.setVisibility(View.GONE);
             } else {
-                linBack.setVisibility(View.VISIBLE);
+                linBank.setVisibility(View.VISIBLE);
                 linAli.setVisibility(View.GONE);
             }
         }

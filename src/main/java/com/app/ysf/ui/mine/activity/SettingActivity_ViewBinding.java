@@ -41,10 +41,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // ll_change_bank is both a field and a click target. The same found view is cast into linBack
+    // ll_change_bank is both a field and a click target. The same found view is cast into linBank
     // and kept for unbind.
-    view = Utils.findRequiredView(source, R.id.ll_change_bank, "field 'linBack' and method 'onViewClicked'");
-    target.linBack = Utils.castView(view, R.id.ll_change_bank, "field 'linBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_change_bank, "field 'linBank' and method 'onViewClicked'");
+    target.linBank = Utils.castView(view, R.id.ll_change_bank, "field 'linBank'", LinearLayout.class);
     view7f0805cc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // Only the four bound fields are cleared on the activity. The click-only rows have no fields
     // to clear.
-    target.linBack = null;
+    target.linBank = null;
     target.linAli = null;
     target.mivAlipay = null;
     target.backLogin = null;
