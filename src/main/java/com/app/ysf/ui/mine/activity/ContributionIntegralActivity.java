@@ -213,10 +213,10 @@ public class ContributionIntegralActivity extends BaseActivity<RightsIntegralPre
     }
 
     @Override
-    public void getCttListSuccess(List<GttRecordBean> bean) {
+    public void getCttListSuccess(List<GttRecordBean> list) {
         // A null result keeps the current list. An empty list clears it and brings back the empty
         // view.
-        if (bean==null) return;
-        integralExchangeAdapter.setNewData(bean);
+        if (list==null) return;
+        integralExchangeAdapter.setNewData(list);
     }
 }

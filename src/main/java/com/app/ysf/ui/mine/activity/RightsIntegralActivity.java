@@ -191,10 +191,10 @@ public class RightsIntegralActivity extends BaseActivity<RightsIntegralPresenter
                 // parsing. The fee rate is a percentage, as the fee label shows it.
                 if (!TextUtils.isEmpty(s.toString()) && !".".equals(s.toString())) {
                     //预估转出
-                    double v1 = Double.valueOf(editIntegralCount.getText().toString()) * Double.valueOf(bean.getGs_freeze()) / 100;
-                    double v2 = Double.parseDouble(editIntegralCount.getText().toString());
-                    double v3 = v1 + v2;
-                    tvActualNum.setText("实际数量:" + KeepTwoDecimalPlacesUtil.keepFour(v3));
+                    double poundage = Double.valueOf(editIntegralCount.getText().toString()) * Double.valueOf(bean.getGs_freeze()) / 100;
+                    double amount = Double.parseDouble(editIntegralCount.getText().toString());
+                    double actualNum = poundage + amount;
+                    tvActualNum.setText("实际数量:" + KeepTwoDecimalPlacesUtil.keepFour(actualNum));
                     //预估手续费
                     double yuguPoundage = Double.valueOf(editIntegralCount.getText().toString()) * Double.valueOf(bean.getGs_freeze()) / 100;
                     tvYuguPoundage.setText("预估手续费:" + KeepTwoDecimalPlacesUtil.keepFour(yuguPoundage));
@@ -313,8 +313,7 @@ public class RightsIntegralActivity extends BaseActivity<RightsIntegralPresenter
             case R.id.tv_rules_content:
                 Bundle bundle = new Bundle();
                 // The rules page address is gtt_info_url, then the user's token, then ".html".
-                String guiBean = BaseUrl.gtt_info_url + App.getInstance().getToken()+".html";
-                bundle.putString("url", guiBean);
+                bundle.putString("url", BaseUrl.gtt_info_url + App.getInstance().getToken()+".html");
                 bundle.putString("title", "规则说明");
                 bundle.putString("urltip", "6");
                 Intent intent = new Intent(this, WebActivity.class);
@@ -352,11 +351,11 @@ public class RightsIntegralActivity extends BaseActivity<RightsIntegralPresenter
      * Sets currentTime to today in yyyy-MM-dd form, the format the first list request sends.
      */
     public void setTime() {
-        SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd");
-        Date date1 = new Date(System.currentTimeMillis());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        Date now = new Date(System.currentTimeMillis());
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        currentTime = date.format(date1);
+        currentTime = sdf.format(now);
     }
 
     @Override

@@ -204,26 +204,26 @@ public class ShoppingIntegralActivity extends BaseActivity<RightsIntegralPresent
                 if (!TextUtils.isEmpty(s.toString()) && !".".equals(s.toString())) {//输入框的值不为空
                     if (type == 1) {//权益积分兑换购物积分
                         // 折算成购物积分 = 兑换积分 * 折算率
-                        double tvShoppingIntegralCalculateRight = Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getYbk_price());
-                        tvShoppingIntegralCalculate.setText(KeepTwoDecimalPlacesUtil.keepFour(tvShoppingIntegralCalculateRight));
+                        double converted = Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getYbk_price());
+                        tvShoppingIntegralCalculate.setText(KeepTwoDecimalPlacesUtil.keepFour(converted));
                         // 实际数量 = 兑换积分 * 折算率 + 兑换积分 * 折算率 * 手续费率
-                        double tvActualNumRight = (Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getYbk_price())) + (Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getYbk_price()) * Double.valueOf(bean.getGs_freeze()) / 100);
-                        tvActualNum.setText("实际数量:" + KeepTwoDecimalPlacesUtil.keepFour(tvActualNumRight));
+                        double actualNum = (Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getYbk_price())) + (Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getYbk_price()) * Double.valueOf(bean.getGs_freeze()) / 100);
+                        tvActualNum.setText("实际数量:" + KeepTwoDecimalPlacesUtil.keepFour(actualNum));
                         //预估手续费 = 兑换积分 * 手续费率
-                        double tvYuguRight = Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getGs_freeze()) / 100;
-                        tvYuguPoundage.setText("预估手续费:" + KeepTwoDecimalPlacesUtil.keepFour(tvYuguRight));
+                        double yuguPoundage = Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getGs_freeze()) / 100;
+                        tvYuguPoundage.setText("预估手续费:" + KeepTwoDecimalPlacesUtil.keepFour(yuguPoundage));
 
                     } else {//type==2，购物积分兑换权益积分
                         // This direction divides by the price: 100 / 0.5 = 200. Because this is
                         // double division, a price of 0 yields Infinity and no exception.
-                        double tvShoppingIntegralCalculateRight = Double.valueOf(editIntegralRights.getText().toString()) / Double.valueOf(bean.getYbk_price());
-                        tvShoppingIntegralCalculate.setText(KeepTwoDecimalPlacesUtil.keepFour(tvShoppingIntegralCalculateRight));
+                        double converted = Double.valueOf(editIntegralRights.getText().toString()) / Double.valueOf(bean.getYbk_price());
+                        tvShoppingIntegralCalculate.setText(KeepTwoDecimalPlacesUtil.keepFour(converted));
                         // 实际数量 = 兑换积分 / 折算率 + 兑换积分 / 折算率 * 手续费率
-                        double tvActualNumRight = (Double.valueOf(editIntegralRights.getText().toString()) / Double.valueOf(bean.getYbk_price())) + (Double.valueOf(editIntegralRights.getText().toString()) / Double.valueOf(bean.getYbk_price()) * Double.valueOf(bean.getCtt_freeze()) / 100);
-                        tvActualNum.setText("实际数量:" + KeepTwoDecimalPlacesUtil.keepFour(tvActualNumRight));
+                        double actualNum = (Double.valueOf(editIntegralRights.getText().toString()) / Double.valueOf(bean.getYbk_price())) + (Double.valueOf(editIntegralRights.getText().toString()) / Double.valueOf(bean.getYbk_price()) * Double.valueOf(bean.getCtt_freeze()) / 100);
+                        tvActualNum.setText("实际数量:" + KeepTwoDecimalPlacesUtil.keepFour(actualNum));
                         //预估手续费 = 兑换积分 * 手续费率
-                        double tvYuguRight = Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getCtt_freeze()) / 100;
-                        tvYuguPoundage.setText("预估手续费:" + KeepTwoDecimalPlacesUtil.keepFour(tvYuguRight));
+                        double yuguPoundage = Double.valueOf(editIntegralRights.getText().toString()) * Double.valueOf(bean.getCtt_freeze()) / 100;
+                        tvYuguPoundage.setText("预估手续费:" + KeepTwoDecimalPlacesUtil.keepFour(yuguPoundage));
                     }
                 } else {
                     // Clearing the field resets the previews to the same texts the direction
@@ -368,14 +368,13 @@ public class ShoppingIntegralActivity extends BaseActivity<RightsIntegralPresent
 
     public void setTime() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        // The local variable shadows the field, so the field is written through this.currentTime.
         // The result is today's date as yyyy-MM-dd in the device time zone.
-        Date currentTime = new Date(System.currentTimeMillis());
+        Date now = new Date(System.currentTimeMillis());
         Calendar calendar = Calendar.getInstance();
 
         calendar.set(Calendar.DAY_OF_MONTH, 1);
 
-        this.currentTime = sdf.format(currentTime);
+        currentTime = sdf.format(now);
     }
 
     @Override
