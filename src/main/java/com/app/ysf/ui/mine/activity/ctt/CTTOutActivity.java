@@ -81,7 +81,7 @@ public class CTTOutActivity extends BaseActivity<CTTOutPresenter> implements CTT
         mPresenter.setView(this);
     }
 
-    private String moeny4;
+    private String outFee;
 
     @Override
     public void getDateSuccess(TtBean bean) {
@@ -90,18 +90,18 @@ public class CTTOutActivity extends BaseActivity<CTTOutPresenter> implements CTT
         String gtsf_num = bean.getMy_gtsf();
         // This is kept in a field because the listener below reads it on every change. A later
         // getDate result replaces it, so the preview follows the newest fee.
-        moeny4 = bean.getOut_fee();
+        outFee = bean.getOut_fee();
 
         gtsf_out = StringUtil.isFullDef(gtsf_out, "0");
         total_num = StringUtil.isFullDef(total_num, "0");
         gtsf_num = StringUtil.isFullDef(gtsf_num, "0");
-        moeny4 = StringUtil.isFullDef(moeny4, "0");
+        outFee = StringUtil.isFullDef(outFee, "0");
 
         // The trailing slash makes tvMoeny1 and tvMoeny2 read as one out/total pair.
         tvMoeny1.setText(gtsf_out + "/");
         tvMoeny2.setText(total_num);
         tvMoeny3.setText(gtsf_num);
-        tvMoeny4.setText(moeny4 + "%");
+        tvMoeny4.setText(outFee + "%");
 
         edMoney.setWaitTime(1);
         // No fee preview is wired up until the first getDateSuccess. Each later result sets a new
@@ -117,14 +117,14 @@ public class CTTOutActivity extends BaseActivity<CTTOutPresenter> implements CTT
                     // This expects the field to hold a plain decimal number; new BigDecimal throws
                     // NumberFormatException on any other text.
                     BigDecimal searchbig = new BigDecimal(searchText);
-                    BigDecimal moeny4big = new BigDecimal(moeny4);
+                    BigDecimal outFeeBig = new BigDecimal(outFee);
                     BigDecimal big100 = new BigDecimal("100");
-                    // The fee is moeny4 percent of the entered amount, and the second line adds
+                    // The fee is outFee percent of the entered amount, and the second line adds
                     // the amount back on. For 50 entered with a fee of "2": 50 × 2 / 100 = 1 is
                     // shown as the fee and 51 as the total. Dividing by 100 always ends exactly,
                     // so divide needs no rounding mode.
-                    tvMoeny5.setText(searchbig.multiply(moeny4big).divide(big100) + " 积分");
-                    tvMoeny6.setText(searchbig.multiply(moeny4big).divide(big100).add(searchbig) + " 积分");
+                    tvMoeny5.setText(searchbig.multiply(outFeeBig).divide(big100) + " 积分");
+                    tvMoeny6.setText(searchbig.multiply(outFeeBig).divide(big100).add(searchbig) + " 积分");
                 }
 
 
