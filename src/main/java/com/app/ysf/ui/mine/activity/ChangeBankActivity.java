@@ -257,7 +257,6 @@ public class ChangeBankActivity extends BaseActivity<ChangeBankPresenter> implem
                     public void onTimeSelect(Date date, View v) {
                         cardBeginDate = getDate(date);
                         etCertBeginDate.setText(getTime(date));
-                        String stamp = String.format("%010d", date.getTime() / 1000);
                     }
                 });
                 pvTime.build().show();
@@ -269,7 +268,6 @@ public class ChangeBankActivity extends BaseActivity<ChangeBankPresenter> implem
                     public void onTimeSelect(Date date, View v) {
                         cardEndDate = getDate(date);
                         etCertEndDate.setText(getTime(date));
-                        String stamp = String.format("%010d", date.getTime() / 1000);
                     }
                 });
                 endDate.build().show();
@@ -336,10 +334,10 @@ public class ChangeBankActivity extends BaseActivity<ChangeBankPresenter> implem
     }
 
     @Override
-    public void onChooseBankAddress(int opt1, int opt2, String s, String qyBankProvince, String qyBankCity) {
+    public void onChooseBankAddress(int opt1, int opt2, String address, String qyBankProvince, String qyBankCity) {
         this.qyBankOpt1 = opt1;
         this.qyBankOpt2 = opt2;
-        tvQyBankAddress.setText(s);
+        tvQyBankAddress.setText(address);
         this.qyBankProvince = qyBankProvince;
         this.qyBankCity = qyBankCity;
         tvQyChildBankName.setText("");
