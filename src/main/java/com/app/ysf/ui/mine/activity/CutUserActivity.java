@@ -108,14 +108,14 @@ public class CutUserActivity extends BaseActivity<CutUserPresenter> implements C
     }
 
     @Override
-    public void onSuccess(List<UserIdentityBean> bean) {
-        mAdapter.setNewData(bean);
-        if (!Utils.isNullOrEmpty(bean)) {
-            for (UserIdentityBean mBean : bean) {
+    public void onSuccess(List<UserIdentityBean> list) {
+        mAdapter.setNewData(list);
+        if (!Utils.isNullOrEmpty(list)) {
+            for (UserIdentityBean identity : list) {
                 // The identity id is compared as a string, so identity 7 matches id "7". If no row
                 // matches, none is marked; if several match, the last one wins.
-                if (mBean.getId().equals(String.valueOf(UserComm.userInfo.getIdentity_id()))) {
-                    mAdapter.setPos(bean.indexOf(mBean));
+                if (identity.getId().equals(String.valueOf(UserComm.userInfo.getIdentity_id()))) {
+                    mAdapter.setPos(list.indexOf(identity));
                 }
             }
         }
