@@ -143,30 +143,30 @@ public class MyteskActivity extends BaseActivity<ShangjiaPresenter> implements S
     }
 
     @Override
-    public void onSuccess1(MyrenwuBean list) {
+    public void onSuccess1(MyrenwuBean bean) {
         // A null result leaves every field and any running countdown unchanged.
-        if (list != null) {
-            mission.setText(list.getToday_task_num() + "");
-            completed.setText(list.getFinish_task_num() + "");
-            earn.setText(list.getEarn_gtt() + "");
-            mission2.setText(list.getToday_task() + "");
+        if (bean != null) {
+            mission.setText(bean.getToday_task_num() + "");
+            completed.setText(bean.getFinish_task_num() + "");
+            earn.setText(bean.getEarn_gtt() + "");
+            mission2.setText(bean.getToday_task() + "");
 
             //我的任务
-            myTaskSyzq.setText(list.getFinish_task_num() + "");
-            tvNoFinish.setText(list.getCan_discount());
+            myTaskSyzq.setText(bean.getFinish_task_num() + "");
+            tvNoFinish.setText(bean.getCan_discount());
 
             // Only the first entry of task_list fills the period, daily-yield and total fields. An
             // empty list keeps their previous text.
-            if (list.getTask_list().size() > 0) {
-                myTaskZq.setText(list.getTask_list().get(0).getPeriod());
-                myTaskDayJl.setText(list.getTask_list().get(0).getDaily_yield());
+            if (bean.getTask_list().size() > 0) {
+                myTaskZq.setText(bean.getTask_list().get(0).getPeriod());
+                myTaskDayJl.setText(bean.getTask_list().get(0).getDaily_yield());
 
-                tvMiss4.setText(list.getTask_list().get(0).getTotal_yield());
+                tvMiss4.setText(bean.getTask_list().get(0).getTotal_yield());
             }
 
             chongzhi.setVisibility(View.VISIBLE);
             // reset_time is taken as seconds. For example, 90 becomes 90000 ms.
-            long allTime = (long) (list.getReset_time() * 1000);
+            long allTime = bean.getReset_time() * 1000;
             // Cancelling first means only one timer writes to chongzhi across repeated refreshes.
             if (mCountDownTimer != null) {
                 mCountDownTimer.cancel();
