@@ -229,9 +229,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     }
 
     private void photo() {
-        Intent int_img = new Intent(this, TakePhotosActivity.class);
-        int_img.putExtra("TakePhoto_type", 2);
-        startActivityForResult(int_img, REQUEST_IMG);
+        Intent intent = new Intent(this, TakePhotosActivity.class);
+        intent.putExtra("TakePhoto_type", 2);
+        startActivityForResult(intent, REQUEST_IMG);
     }
 
     //头像文件
@@ -420,13 +420,13 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     String district;
 
     @Override
-    public void onChooseAddress(int opt1, int opt2, int opt3, String exhibitionDistrict, String province, String city, String district) {
+    public void onChooseAddress(int opt1, int opt2, int opt3, String address, String province, String city, String district) {
         this.opt1 =opt1;
         this.opt2 =opt2;
         this.opt3 =opt3;
         // The picker's combined text is shown as given. The ids are kept separately for
         // submission.
-        tvAddress.setText(exhibitionDistrict);
+        tvAddress.setText(address);
         this.province = province;
         this.city = city;
         this.district = district;
