@@ -51,15 +51,15 @@ public class AddressPresenter extends AddressContract.Presenter{
                 // Each label stays "" when its level has no entries, so an empty level adds an
                 // empty segment rather than throwing.
                 if (pickerViewHelper.getOptions1Items().size() > 0) {
-                    tx = (String) pickerViewHelper.getOptions1Items().get(options1);
+                    tx = pickerViewHelper.getOptions1Items().get(options1);
                 }
                 if (pickerViewHelper.getOptions2Items().size() > 0 && pickerViewHelper.getOptions2Items().get(options1).size() > 0) {
-                    tx2 = (String) pickerViewHelper.getOptions2Items().get(options1).get(option2);
+                    tx2 = pickerViewHelper.getOptions2Items().get(options1).get(option2);
                 }
                 if (pickerViewHelper.getOptions2Items().size() > 0
                         && pickerViewHelper.getOptions3Items().get(options1).size() > 0
                         && pickerViewHelper.getOptions3Items().get(options1).get(option2).size() > 0) {
-                    tx3 = (String) pickerViewHelper.getOptions3Items().get(options1).get(option2).get(option3);
+                    tx3 = pickerViewHelper.getOptions3Items().get(options1).get(option2).get(option3);
                 }
                 LogUtils.logd("索引："+options1+"::"+option2+"::"+option3);
                 // Unlike the labels, ids are read without size checks. getBeans() must hold an
@@ -88,8 +88,8 @@ public class AddressPresenter extends AddressContract.Presenter{
                 .setLayoutRes(R.layout.popupview_choose_address, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_submit);
-                        LinearLayout llClose=(LinearLayout)v.findViewById(R.id.ll_close);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_submit);
+                        LinearLayout llClose=v.findViewById(R.id.ll_close);
                         llClose.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -104,10 +104,10 @@ public class ChangeBankPresenter extends ChangeBankContract.Presenter {
                 // Labels stay "" when a level has no entries. The options3 position is only
                 // logged.
                 if (pickerViewHelper.getOptions1Items().size() > 0) {
-                    tx = (String) pickerViewHelper.getOptions1Items().get(options1);
+                    tx = pickerViewHelper.getOptions1Items().get(options1);
                 }
                 if (pickerViewHelper.getOptions2Items().size() > 0 && pickerViewHelper.getOptions2Items().get(options1).size() > 0) {
-                    tx2 = (String) pickerViewHelper.getOptions2Items().get(options1).get(option2);
+                    tx2 = pickerViewHelper.getOptions2Items().get(options1).get(option2);
                 }
                 LogUtils.logd("索引："+options1+"::"+option2+"::"+option3);
                 // getBeans() must hold an entry at options1, and at option2 when a second level
@@ -127,8 +127,8 @@ public class ChangeBankPresenter extends ChangeBankContract.Presenter {
                 .setLayoutRes(R.layout.popupview_choose_address, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_submit);
-                        LinearLayout llClose = (LinearLayout) v.findViewById(R.id.ll_close);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_submit);
+                        LinearLayout llClose = v.findViewById(R.id.ll_close);
                         llClose.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -43,7 +43,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
         // The helper is fetched once and reused on later calls, so every picker opened by this
         // presenter reads the same address lists.
         if (pickerViewHelper == null) {
-            pickerViewHelper = AddressPickerHepler.getInstance((activity));
+            pickerViewHelper = AddressPickerHepler.getInstance(activity);
         }
         // A new picker is built on every call and replaces mPicker. The close and submit handlers
         // below act on the picker built last.
