@@ -82,8 +82,7 @@ public class SetPayPwdActivity extends BaseActivity<SetPayPwdPresenter> implemen
         // The cached user is marked as having a pay password, so the next visit shows the "reset"
         // title. RefreshEvent code 3 tells RxBus subscribers to refresh before this screen closes.
         UserComm.userInfo.setIs_paypwd(true);
-        RefreshEvent refreshEvent = new RefreshEvent(3, null);
-        RxBus.getDefault().post(refreshEvent);
+        RxBus.getDefault().post(new RefreshEvent(3, null));
         finish();
     }
 

@@ -168,8 +168,7 @@ public class SettingActivity extends BaseActivity {
                     // Logout order: post RefreshEvent code 1 to subscribers, run outLogin, clear
                     // the static apiRetrofit field, finish MainActivity, then open the login
                     // screen.
-                    RefreshEvent refreshEvent = new RefreshEvent(1, null);
-                    RxBus.getDefault().post(refreshEvent);
+                    RxBus.getDefault().post(new RefreshEvent(1, null));
                     App.getInstance().outLogin();
                     ApiRetrofit.getInstance();
                     ApiRetrofit.apiRetrofit = null;

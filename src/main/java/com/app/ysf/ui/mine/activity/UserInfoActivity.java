@@ -299,12 +299,11 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
         DecimalFormat df = new DecimalFormat("#.00");
         String fileSizeString = "";
-        String wrongSize = "0B";
         // A size of 0 returns "0B". Other values keep two decimals on 1024-based units: 512 gives
         // "512.00B", 1536 gives "1.50KB", 1048576 gives "1.00MB". A negative value falls into the
         // bytes branch, for example -5 gives "-5.00B".
         if (fileSize == 0) {
-            return wrongSize;
+            return "0B";
         }
         if (fileSize < 1024) {
             fileSizeString = df.format((double) fileSize) + "B";

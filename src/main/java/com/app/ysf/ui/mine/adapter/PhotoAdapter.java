@@ -84,8 +84,7 @@ public class PhotoAdapter extends BaseQuickAdapter<File, BaseViewHolder> {
     public int getItemCount() {
         // Adds one slot for the add tile while there is room. With maxSize 3, 2 files give 3 rows
         // with the add tile third, and 3 or more files give exactly 3 rows with no add tile.
-        int count = getData().size() >= maxSize ? maxSize : (getData().size() + 1);
-        return count;
+        return getData().size() >= maxSize ? maxSize : (getData().size() + 1);
     }
 
     @Override
