@@ -175,7 +175,7 @@ public class GTTWithdrawalActivity extends BaseActivity<GttPresenter> implements
 
     }
 
-    @Override public void closeLoadMore(boolean noMoreData) {
+    @Override public void closeLoadMore(boolean hasMore) {
 
     }
     @OnClick({R.id.btn_confim})

@@ -117,12 +117,12 @@ public class MsgActivity extends BaseActivity<MsgPresenter> implements MsgContra
     }
 
     @Override
-    public void closeLoadMore(boolean isSuccess) {
+    public void closeLoadMore(boolean hasMore) {
         if (mRefreshLayout != null) {
             mRefreshLayout.finishLoadMore();
             // A failed load-more is treated as the end of the list, and further pull-up loading
             // stops.
-            if (!isSuccess) {
+            if (!hasMore) {
                 mRefreshLayout.setNoMoreData(true);
             }
         }

@@ -193,7 +193,7 @@ public class MyFwsStoreListActivity extends BaseActivity<OrderListPresenter> imp
     }
 
     @Override
-    public void closeLoadMore(boolean isSuccess) {
+    public void closeLoadMore(boolean hasMore) {
 
     }
 

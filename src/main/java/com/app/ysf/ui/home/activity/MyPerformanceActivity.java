@@ -121,12 +121,12 @@ import java.util.List;
     }
 
     @Override
-    public void closeLoadMore(boolean isSuccess) {
+    public void closeLoadMore(boolean hasMore) {
         if(mRefreshLayout != null){
             mRefreshLayout.finishLoadMore();
-            // Load-more always ends in the no-more-data state, whatever isSuccess is.
+            // Load-more always ends in the no-more-data state, whatever hasMore is.
             mRefreshLayout.finishLoadMoreWithNoMoreData();
-            if(!isSuccess)mRefreshLayout.finishLoadMoreWithNoMoreData();
+            if(!hasMore)mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }

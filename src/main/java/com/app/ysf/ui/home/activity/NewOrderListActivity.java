@@ -197,21 +197,21 @@ public class NewOrderListActivity extends BaseActivity<OrderListPresenter> imple
      * fields.
      */
     @Override
-    public void closeRefresh(boolean enable) {
+    public void closeRefresh(boolean isSuccess) {
         if (mRefreshLayout != null){
-            mRefreshLayout.finishRefresh(enable);
+            mRefreshLayout.finishRefresh(isSuccess);
         }
     }
 
     /**
-     * When enable is false, load-more is marked as having no more data. No call in this class sets
+     * When hasMore is false, load-more is marked as having no more data. No call in this class sets
      * that flag back.
      */
     @Override
-    public void closeLoadMore(boolean enable) {
+    public void closeLoadMore(boolean hasMore) {
         if (mRefreshLayout != null){
             mRefreshLayout.finishLoadMore();
-            if (!enable){
+            if (!hasMore){
                 mRefreshLayout.setNoMoreData(true);
             }
         }

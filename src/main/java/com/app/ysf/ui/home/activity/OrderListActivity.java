@@ -203,9 +203,9 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
      * responds.
      */
     @Override
-    public void closeRefresh(boolean enable) {
+    public void closeRefresh(boolean isSuccess) {
         if (mRefreshLayout != null){
-            mRefreshLayout.finishRefresh(enable);
+            mRefreshLayout.finishRefresh(isSuccess);
         }
     }
 
@@ -214,10 +214,10 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
      * it.
      */
     @Override
-    public void closeLoadMore(boolean enable) {
+    public void closeLoadMore(boolean hasMore) {
         if (mRefreshLayout != null){
             mRefreshLayout.finishLoadMore();
-            if (!enable){
+            if (!hasMore){
                 mRefreshLayout.setNoMoreData(true);
             }
         }

@@ -126,19 +126,19 @@ public class RechargeListActivity extends BaseActivity<RechargeListPresenter>
   }
 
   @Override
-  public void closeRefresh(boolean isShowToast) {
+  public void closeRefresh(boolean isSuccess) {
     // The view fields are null after unbind, so a late presenter callback must not touch them.
     if (mRefreshLayout != null) {
-      mRefreshLayout.finishRefresh(isShowToast);
+      mRefreshLayout.finishRefresh(isSuccess);
     }
   }
 
   @Override
-  public void closeLoadMore(boolean isLoadMore) {
+  public void closeLoadMore(boolean hasMore) {
     if (mRefreshLayout != null) {
       mRefreshLayout.finishLoadMore();
       // When there is no further page, the footer stays in the no-more state.
-      if (!isLoadMore) {
+      if (!hasMore) {
         mRefreshLayout.setNoMoreData(true);
       }
     }

@@ -111,21 +111,21 @@ public class RewardIncomeActivity extends BaseActivity<CttStreamPresenter> imple
     }
 
     @Override
-    public void closeRefresh(boolean isShowToast) {
+    public void closeRefresh(boolean isSuccess) {
         if (mRefreshLayout != null) {
-            mRefreshLayout.finishRefresh(isShowToast);
+            mRefreshLayout.finishRefresh(isSuccess);
             // After a refresh the footer can load again, even if it was in the no-more state.
             mRefreshLayout.resetNoMoreData();
         }
     }
 
     @Override
-    public void closeLoadMore(boolean isLoadMore) {
+    public void closeLoadMore(boolean hasMore) {
         if (mRefreshLayout != null) {
             mRefreshLayout.finishLoadMore();
-            // The footer ends up in the no-more state whatever isLoadMore says.
+            // The footer ends up in the no-more state whatever hasMore says.
             mRefreshLayout.finishLoadMoreWithNoMoreData();
-            if (!isLoadMore) {
+            if (!hasMore) {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }

@@ -289,12 +289,12 @@ public class WelfareActivity extends BaseActivity<OrderListPresenter> implements
     }
 
     @Override
-    public void closeRefresh(boolean flag) {
+    public void closeRefresh(boolean isSuccess) {
 
     }
 
     @Override
-    public void closeLoadMore(boolean flag) {
+    public void closeLoadMore(boolean hasMore) {
 
     }
 }
