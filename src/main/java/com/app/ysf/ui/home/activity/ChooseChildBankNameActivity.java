@@ -140,7 +140,7 @@ public class ChooseChildBankNameActivity extends BaseActivity<NewStroeJionPresen
      * This screen only acts on onChildBankBranchSuccess; the other contract callbacks are no-ops.
      */
     @Override
-    public void onChooseBankAddress(int provinceId, int cityId, String provinceName, String cityName, String type) {
+    public void onChooseBankAddress(int opt1, int opt2, String address, String provinceId, String cityId) {
 
     }
 
@@ -191,12 +191,12 @@ public class ChooseChildBankNameActivity extends BaseActivity<NewStroeJionPresen
     }
 
     @Override
-    public void onChooseAddress(int provinceId, int cityId, int districtId, String provinceName, String cityName, String districtName, String type) {
+    public void onChooseAddress(int opt1, int opt2, int opt3, String address, String provinceId, String cityId, String districtId) {
 
     }
 
     @Override
-    public void onYyzzChooseAddress(int provinceId, int cityId, int districtId, String provinceName, String cityName, String districtName, String type) {
+    public void onYyzzChooseAddress(int opt1, int opt2, int opt3, String address, String provinceId, String cityId, String districtId) {
 
     }
 

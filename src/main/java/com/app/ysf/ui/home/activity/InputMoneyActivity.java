@@ -198,7 +198,7 @@ public class InputMoneyActivity extends BaseActivity<InputMoneyPresenter> implem
     }
 
     @Override
-    public void onSaoMaFail(String qr_code) {
+    public void onSaoMaFail(String message) {
 
     }
     @Override
