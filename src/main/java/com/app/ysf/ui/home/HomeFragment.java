@@ -706,17 +706,15 @@ public class HomeFragment extends BaseFragment {
                     return;
                 }
                 CommonDialog dialog = new CommonDialog(getContext());
-                String tel400;
+                String phoneNum;
                 // Types 2 and 3 are offered fuwushang_phone. Every other type is offered tel400.
                 if (UserComm.userInfo.getTypeid() == 2 || UserComm.userInfo.getTypeid() == 3) {
-                    tel400 = UserComm.userInfo.getFuwushang_phone();
+                    phoneNum = UserComm.userInfo.getFuwushang_phone();
                     dialog.content("是否拨打" + UserComm.userInfo.getFuwushang_phone() + "联系服务商？");
                 } else {
-                    tel400 = UserComm.userInfo.getTel400();
+                    phoneNum = UserComm.userInfo.getTel400();
                     dialog.content("是否拨打" + UserComm.userInfo.getTel400() + "联系客服？");
                 }
-                String phoneNum = tel400;
-
                 dialog.setOnCallBack(new CommonDialog.OnCallBack() {
                     @Override
                     public void onCancel() {
