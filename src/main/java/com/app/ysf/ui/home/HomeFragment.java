@@ -217,9 +217,9 @@ public class HomeFragment extends BaseFragment {
     LinearLayout rlYgService;
 
     @BindView(R.id.rl_fws_service2)
-    LinearLayout linKB1;
+    LinearLayout rlFwsService2;
     @BindView(R.id.rl_kongbai2)
-    LinearLayout linKB2;
+    LinearLayout rlKongbai2;
 
     @BindView(R.id.rl_sj_shop_manager3)
     LinearLayout rlSjShopManager3;
@@ -330,8 +330,8 @@ public class HomeFragment extends BaseFragment {
             rlFwsService.setVisibility(View.GONE);
 
 
-            linKB1.setVisibility(View.VISIBLE);
-            linKB2.setVisibility(View.GONE);
+            rlFwsService2.setVisibility(View.VISIBLE);
+            rlKongbai2.setVisibility(View.GONE);
 
 
             rlMyTaskFws1.setVisibility(View.VISIBLE);
@@ -348,8 +348,8 @@ public class HomeFragment extends BaseFragment {
 
             rlFwsService.setVisibility(View.VISIBLE);
 
-            linKB1.setVisibility(View.GONE);
-            linKB2.setVisibility(View.GONE);
+            rlFwsService2.setVisibility(View.GONE);
+            rlKongbai2.setVisibility(View.GONE);
 
             rlMyTaskFws1.setVisibility(View.GONE);
             rlMyTaskFws2.setVisibility(View.VISIBLE);

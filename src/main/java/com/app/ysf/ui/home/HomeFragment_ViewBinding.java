@@ -300,11 +300,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
 
-        // The field name and the id do not match. The id alone decides which view fills linKB1 and
-        // whose clicks reach onViewClicked. Renaming or moving rl_fws_service2 in the layout
-        // changes this binding.
-        view =  Utils.findRequiredView(source, R.id.rl_fws_service2, "field 'linKB1' and method 'onViewClicked'");
-        target.linKB1 = Utils.castView(view, R.id.rl_fws_service2, "field 'linKB1'", LinearLayout.class);
+        // The id alone decides which view fills rlFwsService2 and whose clicks reach onViewClicked.
+        // Renaming or moving rl_fws_service2 in the layout changes this binding.
+        view =  Utils.findRequiredView(source, R.id.rl_fws_service2, "field 'rlFwsService2' and method 'onViewClicked'");
+        target.rlFwsService2 = Utils.castView(view, R.id.rl_fws_service2, "field 'rlFwsService2'", LinearLayout.class);
         view7f0806e6 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -313,9 +312,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
 
-        // This one is bound by the id rl_kongbai2 with no click listener, unlike linKB1. Taps on
-        // it never reach onViewClicked.
-        target.linKB2 = Utils.findRequiredViewAsType(source, R.id.rl_kongbai2, "field 'linKB2'", LinearLayout.class);
+        // This one is bound by the id rl_kongbai2 with no click listener, unlike rlFwsService2.
+        // Taps on it never reach onViewClicked.
+        target.rlKongbai2 = Utils.findRequiredViewAsType(source, R.id.rl_kongbai2, "field 'rlKongbai2'", LinearLayout.class);
         // These three containers are bound as plain View with no cast, so the layout may use any
         // view class for them. Code in the fragment can only rely on View methods.
         target.layoutDls = Utils.findRequiredView(source, R.id.layout_qydl, "field 'layoutDls'");
@@ -560,8 +559,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.tvShopManage = null;
         target.rlSjUserManager = null;
         target.rlSjService = null;
-        target.linKB1 = null;
-        target.linKB2 = null;
+        target.rlFwsService2 = null;
+        target.rlKongbai2 = null;
         target.layoutDls = null;
         target.layoutFws = null;
         target.layoutSj = null;
