@@ -28,7 +28,7 @@ public class HiddenTreasureActivity extends BaseActivity<SetPayPwdPresenter> imp
     @BindView(R.id.ll_back)
     LinearLayout llBack;
     @BindView(R.id.tv_game_shows)
-    TextView tv_game_shows;
+    TextView tvGameShows;
     @BindView(R.id.ll_header)
     LinearLayout llHeader;
 

@@ -43,10 +43,8 @@ public class HiddenTreasureActivity_ViewBinding implements Unbinder {
       }
     });
     target.llHeader = Utils.findRequiredViewAsType(source, R.id.ll_header, "field 'llHeader'", LinearLayout.class);
-    // The field keeps its underscore name tv_game_shows, so the binding and the activity must
-    // match it exactly.
-    view = Utils.findRequiredView(source, R.id.tv_game_shows, "field 'tv_game_shows' and method 'onViewClicked'");
-    target.tv_game_shows = Utils.castView(view, R.id.tv_game_shows, "field 'tv_game_shows'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_game_shows, "field 'tvGameShows' and method 'onViewClicked'");
+    target.tvGameShows = Utils.castView(view, R.id.tv_game_shows, "field 'tvGameShows'", TextView.class);
     viewTvGameShows = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +64,7 @@ public class HiddenTreasureActivity_ViewBinding implements Unbinder {
     target.mRefreshLayout = null;
     target.llBack = null;
     target.llHeader = null;
-    target.tv_game_shows = null;
+    target.tvGameShows = null;
 
     // Detaching the listeners drops the anonymous handlers, which hold the activity.
     viewLlBack.setOnClickListener(null);
