@@ -339,8 +339,8 @@ public class ScannerActivity extends BaseActivity<InputMoneyPresenter> implement
                 }
                 break;
             case R.id.encode_barcode:
-                Intent intent3 = new Intent(ScannerActivity.this, BarcodeActivity.class);
-                startActivity(intent3);
+                Intent intent = new Intent(ScannerActivity.this, BarcodeActivity.class);
+                startActivity(intent);
                 break;
         }
         // Reports every item as handled, including ids not listed above.
@@ -562,9 +562,9 @@ public class ScannerActivity extends BaseActivity<InputMoneyPresenter> implement
     ServiceConnection mServiceConnection;
 
     /**
-     * Creates a new connection on every call. It is called from bindView and again when handler1
-     * rebinds after a "pong". Service callbacks are forwarded through handler1 so they are handled
-     * on the thread that created the activity.
+     * Creates a new connection on every call. It is called from bindView and again when
+     * payResultHandler rebinds after a "pong". Service callbacks are forwarded through
+     * payResultHandler so they are handled on the thread that created the activity.
      */
     public void startServicePay() {
         mServiceConnection = new ServiceConnection() {
@@ -584,9 +584,9 @@ public class ScannerActivity extends BaseActivity<InputMoneyPresenter> implement
 
                         @Override
                         public void requestMsg(String msg) {
-                            Message msg2 = new Message();
-                            msg2.obj = msg;
-                            handler1.sendMessage(msg2);
+                            Message message = new Message();
+                            message.obj = msg;
+                            payResultHandler.sendMessage(message);
                         }
                     });
                 }
@@ -634,7 +634,7 @@ public class ScannerActivity extends BaseActivity<InputMoneyPresenter> implement
      * with payType "2". Other text containing "pong" tears the service down and binds a new one,
      * but only once a service has connected.
      */
-    private Handler handler1 = new Handler() {
+    private Handler payResultHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
