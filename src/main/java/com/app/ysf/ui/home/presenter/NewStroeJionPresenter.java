@@ -99,7 +99,7 @@ public class NewStroeJionPresenter extends NewStroeJionContract.Presenter {
                 .setLayoutRes(R.layout.popupview_choose_address, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_submit);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_submit);
                         LinearLayout llClose = v.findViewById(R.id.ll_close);
                         llClose.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -178,7 +178,7 @@ public class NewStroeJionPresenter extends NewStroeJionContract.Presenter {
                 .setLayoutRes(R.layout.popupview_choose_address, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_submit);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_submit);
                         LinearLayout llClose = v.findViewById(R.id.ll_close);
                         llClose.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -411,7 +411,7 @@ public class NewStroeJionPresenter extends NewStroeJionContract.Presenter {
                 .setLayoutRes(R.layout.popupview_choose_address, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_submit);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_submit);
                         LinearLayout llClose = v.findViewById(R.id.ll_close);
                         llClose.setOnClickListener(new View.OnClickListener() {
                             @Override
