@@ -40,10 +40,10 @@ import java.util.Map;
  */
 public class NewStroeJionPresenter extends NewStroeJionContract.Presenter {
     AddressPickerHepler pickerViewHelper;
-    BankAddressPickerHepler pickerViewHelper1;//银行卡地址选择
+    BankAddressPickerHepler bankPickerViewHelper;//银行卡地址选择
     AddressPickerHepler yyzzPickerViewHelper;//营业执照地址选择
     OptionsPickerView mPicker;
-    OptionsPickerView mPicker1;//银行卡地址选择
+    OptionsPickerView bankPicker;//银行卡地址选择
     OptionsPickerView yyzzPicker;//营业执照地址选择
 
     @Override
@@ -381,29 +381,29 @@ public class NewStroeJionPresenter extends NewStroeJionContract.Presenter {
      */
     @Override
     public void chooseBankAddress(Activity activity, int optionsOnePosition, int optionsTwoPosition) {
-        if (pickerViewHelper1 == null) {
-            pickerViewHelper1 = BankAddressPickerHepler.getInstance(activity);
+        if (bankPickerViewHelper == null) {
+            bankPickerViewHelper = BankAddressPickerHepler.getInstance(activity);
         }
-        (mPicker1 = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
+        (bankPicker = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String province = "";
                 String city = "";
-                if (pickerViewHelper1.getOptions1Items().size() > 0) {
-                    province = pickerViewHelper1.getOptions1Items().get(options1);
+                if (bankPickerViewHelper.getOptions1Items().size() > 0) {
+                    province = bankPickerViewHelper.getOptions1Items().get(options1);
                 }
-                if (pickerViewHelper1.getOptions2Items().size() > 0 && pickerViewHelper1.getOptions2Items().get(options1).size() > 0) {
-                    city = pickerViewHelper1.getOptions2Items().get(options1).get(option2);
+                if (bankPickerViewHelper.getOptions2Items().size() > 0 && bankPickerViewHelper.getOptions2Items().get(options1).size() > 0) {
+                    city = bankPickerViewHelper.getOptions2Items().get(options1).get(option2);
                 }
                 LogUtils.logd("索引：" + options1 + "::" + option2 + "::" + options3);
                 String address = province;
-                String provinceId = pickerViewHelper1.getBeans().get(options1).getId() + "";
+                String provinceId = bankPickerViewHelper.getBeans().get(options1).getId() + "";
                 String cityId = "";
                 // A province with cities gives "P/C" and both ids. A province without cities gives
                 // "P" and an empty cityId.
-                if (!Utils.isNullOrEmpty(pickerViewHelper1.getBeans().get(options1).getRegiontwo())) {
+                if (!Utils.isNullOrEmpty(bankPickerViewHelper.getBeans().get(options1).getRegiontwo())) {
                     address += "/" + city;
-                    cityId = pickerViewHelper1.getBeans().get(options1).getRegiontwo().get(option2).getId() + "";
+                    cityId = bankPickerViewHelper.getBeans().get(options1).getRegiontwo().get(option2).getId() + "";
                 }
                 getView().onChooseBankAddress(options1, option2, address, provinceId, cityId);
             }
@@ -416,7 +416,7 @@ public class NewStroeJionPresenter extends NewStroeJionContract.Presenter {
                         llClose.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                mPicker1.dismiss();
+                                bankPicker.dismiss();
                             }
                         });
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -424,8 +424,8 @@ public class NewStroeJionPresenter extends NewStroeJionContract.Presenter {
                             public void onClick(View v) {
                                 // returnData comes before dismiss so the chosen province and city
                                 // are delivered.
-                                mPicker1.returnData();
-                                mPicker1.dismiss();
+                                bankPicker.returnData();
+                                bankPicker.dismiss();
                             }
                         });
                     }
@@ -435,8 +435,8 @@ public class NewStroeJionPresenter extends NewStroeJionContract.Presenter {
                 .setLineSpacingMultiplier(1.9F)
                 .setDividerType(WheelView.DividerType.FILL)
                 .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
-                .build()).setPicker(pickerViewHelper1.getOptions1Items(), pickerViewHelper1.getOptions2Items());
-        mPicker1.show();
+                .build()).setPicker(bankPickerViewHelper.getOptions1Items(), bankPickerViewHelper.getOptions2Items());
+        bankPicker.show();
     }
 
     /**
