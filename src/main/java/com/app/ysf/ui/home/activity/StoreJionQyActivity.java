@@ -760,13 +760,13 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                 // shows "长期有效", but orgCodeExpiry still takes the returned value.
                 builder.asCustom(new DatePopupView2(mContext, new DatePopupView2.CallBack() {
                     @Override
-                    public void onCallBack(String orgValidBegin, boolean b) {
-                        orgCodeExpiry = orgValidBegin;
-                        isOrgCodeLong = b;
-                        if (b) {
+                    public void onCallBack(String time, boolean longTime) {
+                        orgCodeExpiry = time;
+                        isOrgCodeLong = longTime;
+                        if (longTime) {
                             tvQyZzjgyxq.setText("长期有效");
                         } else {
-                            tvQyZzjgyxq.setText(orgValidBegin);
+                            tvQyZzjgyxq.setText(time);
                         }
                     }
                 })).show();
