@@ -39,8 +39,7 @@ public class GttPresenter extends GttContract.Presenter {
 
     @Override
     public void gttList(boolean isRefresh) {
-        Map<String, String> map = pages.params(isRefresh);
-        addDisposable(apiServer.gttList(map), pages.observer(this, isRefresh, rows -> getView().onSuccess(rows)));
+        addDisposable(apiServer.gttList(pages.params(isRefresh)), pages.observer(this, isRefresh, rows -> getView().onSuccess(rows)));
     }
 
     /** Asked while the user types, so it shows no loading dialog and an empty amount asks nothing. */
