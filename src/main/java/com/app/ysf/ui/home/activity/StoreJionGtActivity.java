@@ -452,14 +452,10 @@ public class StoreJionGtActivity extends BaseActivity<NewStroeJionPresenter> imp
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = optionsBankItems.size() > 0 ? optionsBankItems.get(options1) : "";
-                String tx1 = optionsBankIdItems.size() > 0 ? optionsBankIdItems.get(options1).toString() : "";
-
-
-                bankName = tx;
+                bankName = optionsBankItems.size() > 0 ? optionsBankItems.get(options1) : "";
                 // This picker writes bankCode, while submission reads bankcode, which is set by
                 // the bank chooser result or loaded details.
-                bankCode = tx1;
+                bankCode = optionsBankIdItems.size() > 0 ? optionsBankIdItems.get(options1) : "";
 
                 tvGtBankName.setText(bankName);
 
