@@ -1232,9 +1232,9 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
         for (MerchantClassBean bean : data) {
             merClassData.add(bean.getTitle());
         }
-        XPopup.Builder builder1 = new XPopup.Builder(StoreJionQyActivity.this)
+        XPopup.Builder builder = new XPopup.Builder(StoreJionQyActivity.this)
                 .moveUpToKeyboard(true);
-        builder1.asCustom(new SelectOnePopupView(StoreJionQyActivity.this, merClassData, new SelectOnePopupView.CallBack() {
+        builder.asCustom(new SelectOnePopupView(StoreJionQyActivity.this, merClassData, new SelectOnePopupView.CallBack() {
             @Override
             public void onCallBack(String item) {
                 for (String str : merClassData) {
