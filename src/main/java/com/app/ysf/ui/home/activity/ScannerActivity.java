@@ -112,9 +112,9 @@ public class ScannerActivity extends BaseActivity<InputMoneyPresenter> implement
     private boolean hasSurface;
 
     /**
-     * Must equal the case label in MyHandler.handleMessage (0); change both together.
+     * The what of a message that asks MyHandler to decode a picked bitmap.
      */
-    private final int MESSAGE_DECODE_FROM_BITMAP = 0;
+    private static final int MESSAGE_DECODE_FROM_BITMAP = 0;
     /**
      * Holds the activity weakly so that a queued decode message does not keep a finished activity
      * in memory. Messages that arrive after the activity is gone are dropped.
@@ -135,7 +135,7 @@ public class ScannerActivity extends BaseActivity<InputMoneyPresenter> implement
             }
             switch (msg.what) {
                 // decode from bitmap
-                case 0: {
+                case MESSAGE_DECODE_FROM_BITMAP: {
                     Bitmap bitmap = (Bitmap) msg.obj;
                     // Decoding runs in an async task so the picked bitmap is not decoded on the
                     // main thread.
