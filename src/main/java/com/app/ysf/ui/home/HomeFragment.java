@@ -217,9 +217,9 @@ public class HomeFragment extends BaseFragment {
     LinearLayout rlYgService;
 
     @BindView(R.id.rl_fws_service2)
-    LinearLayout linKB1;
+    LinearLayout rlFwsService2;
     @BindView(R.id.rl_kongbai2)
-    LinearLayout linKB2;
+    LinearLayout rlKongbai2;
 
     @BindView(R.id.rl_sj_shop_manager3)
     LinearLayout rlSjShopManager3;
@@ -330,8 +330,8 @@ public class HomeFragment extends BaseFragment {
             rlFwsService.setVisibility(View.GONE);
 
 
-            linKB1.setVisibility(View.VISIBLE);
-            linKB2.setVisibility(View.GONE);
+            rlFwsService2.setVisibility(View.VISIBLE);
+            rlKongbai2.setVisibility(View.GONE);
 
 
             rlMyTaskFws1.setVisibility(View.VISIBLE);
@@ -348,8 +348,8 @@ public class HomeFragment extends BaseFragment {
 
             rlFwsService.setVisibility(View.VISIBLE);
 
-            linKB1.setVisibility(View.GONE);
-            linKB2.setVisibility(View.GONE);
+            rlFwsService2.setVisibility(View.GONE);
+            rlKongbai2.setVisibility(View.GONE);
 
             rlMyTaskFws1.setVisibility(View.GONE);
             rlMyTaskFws2.setVisibility(View.VISIBLE);
@@ -706,17 +706,15 @@ public class HomeFragment extends BaseFragment {
                     return;
                 }
                 CommonDialog dialog = new CommonDialog(getContext());
-                String tel400;
+                String phoneNum;
                 // Types 2 and 3 are offered fuwushang_phone. Every other type is offered tel400.
                 if (UserComm.userInfo.getTypeid() == 2 || UserComm.userInfo.getTypeid() == 3) {
-                    tel400 = UserComm.userInfo.getFuwushang_phone();
+                    phoneNum = UserComm.userInfo.getFuwushang_phone();
                     dialog.content("是否拨打" + UserComm.userInfo.getFuwushang_phone() + "联系服务商？");
                 } else {
-                    tel400 = UserComm.userInfo.getTel400();
+                    phoneNum = UserComm.userInfo.getTel400();
                     dialog.content("是否拨打" + UserComm.userInfo.getTel400() + "联系客服？");
                 }
-                String phoneNum = tel400;
-
                 dialog.setOnCallBack(new CommonDialog.OnCallBack() {
                     @Override
                     public void onCancel() {

@@ -760,13 +760,13 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                 // shows "长期有效", but orgCodeExpiry still takes the returned value.
                 builder.asCustom(new DatePopupView2(mContext, new DatePopupView2.CallBack() {
                     @Override
-                    public void onCallBack(String orgValidBegin, boolean b) {
-                        orgCodeExpiry = orgValidBegin;
-                        isOrgCodeLong = b;
-                        if (b) {
+                    public void onCallBack(String time, boolean longTime) {
+                        orgCodeExpiry = time;
+                        isOrgCodeLong = longTime;
+                        if (longTime) {
                             tvQyZzjgyxq.setText("长期有效");
                         } else {
-                            tvQyZzjgyxq.setText(orgValidBegin);
+                            tvQyZzjgyxq.setText(time);
                         }
                     }
                 })).show();
@@ -1232,9 +1232,9 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
         for (MerchantClassBean bean : data) {
             merClassData.add(bean.getTitle());
         }
-        XPopup.Builder builder1 = new XPopup.Builder(StoreJionQyActivity.this)
+        XPopup.Builder builder = new XPopup.Builder(StoreJionQyActivity.this)
                 .moveUpToKeyboard(true);
-        builder1.asCustom(new SelectOnePopupView(StoreJionQyActivity.this, merClassData, new SelectOnePopupView.CallBack() {
+        builder.asCustom(new SelectOnePopupView(StoreJionQyActivity.this, merClassData, new SelectOnePopupView.CallBack() {
             @Override
             public void onCallBack(String item) {
                 for (String str : merClassData) {
