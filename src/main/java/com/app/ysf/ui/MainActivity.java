@@ -385,13 +385,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * Its icon, title and page all follow that flag.
      */
     public void fragment2() {
-        int m = R.mipmap.task_n_icon;
-        int m2 = R.mipmap.task_y_icon;
-        String t = "收银卡";
+        int icon = R.mipmap.task_n_icon;
+        int checkedIcon = R.mipmap.task_y_icon;
+        String title = "收银卡";
         if (!UserComm.userInfo.isIs_taskshow()) {
-            m = R.drawable.ic_cart_false;
-            m2 = R.drawable.ic_cart_true;
-            t = "购物车";
+            icon = R.drawable.ic_cart_false;
+            checkedIcon = R.drawable.ic_cart_true;
+            title = "购物车";
         }
 
         if (UserComm.userInfo.isIs_taskshow()) {
@@ -404,7 +404,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 .addItem(newItem(R.drawable.ic_home_false, R.drawable.ic_home_true, "首页", "首页"))
                 .addItem(newItem(R.drawable.ic_shop_false, R.drawable.ic_shop_true, "商家", "商家"))
                 .addItem(newItem(R.drawable.ic_gmall_false, R.drawable.ic_gmall_true, "G商城", "G商城"))
-                .addItem(newItem(m, m2, t, t))
+                .addItem(newItem(icon, checkedIcon, title, title))
                 .addItem(newItem(R.drawable.ic_mine_false, R.drawable.ic_mine_true, "我的", "我的"))
                 .build();
         toFragment2();
@@ -451,13 +451,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * mall is index 1.
      */
     public void fragment3() {
-        int m = R.mipmap.task_n_icon;
-        int m2 = R.mipmap.task_y_icon;
-        String t = "收银卡";
+        int icon = R.mipmap.task_n_icon;
+        int checkedIcon = R.mipmap.task_y_icon;
+        String title = "收银卡";
         if (!UserComm.userInfo.isIs_taskshow()) {
-            m = R.drawable.ic_cart_false;
-            m2 = R.drawable.ic_cart_true;
-            t = "购物车";
+            icon = R.drawable.ic_cart_false;
+            checkedIcon = R.drawable.ic_cart_true;
+            title = "购物车";
         }
 
         if (UserComm.userInfo.isIs_taskshow()) {
@@ -470,7 +470,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         navigationController = tab.custom()
                 .addItem(newItem(R.drawable.ic_home_false, R.drawable.ic_home_true, "首页", "首页"))
                 .addItem(newItem(R.drawable.ic_gmall_false, R.drawable.ic_gmall_true, "G商城", "G商城"))
-                .addItem(newItem(m, m2, t, t))
+                .addItem(newItem(icon, checkedIcon, title, title))
                 .addItem(newItem(R.drawable.ic_mine_false, R.drawable.ic_mine_true, "我的", "我的"))
                 .build();
         toFragment3();
@@ -585,9 +585,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         return fragments;
     }
 
-    private BaseTabItem newItem(int drawable, int checkedDrawable, String text, String text1) {
+    private BaseTabItem newItem(int drawable, int checkedDrawable, String title, String checkedTitle) {
         SpecialTab mainTab = new SpecialTab(this);
-        mainTab.initialize(drawable, checkedDrawable, text, text1);
+        mainTab.initialize(drawable, checkedDrawable, title, checkedTitle);
         // Colours are ARGB with full alpha: grey when unchecked, dark blue when checked.
         mainTab.setTextDefaultColor(0xff666666);
         mainTab.setTextCheckedColor(0xff002369);
@@ -834,7 +834,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
 
         @Override
-        public void onEvent(int arg0, int arg1, int arg2, Bundle arg3) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
         }
 
     };
