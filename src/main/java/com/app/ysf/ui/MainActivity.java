@@ -136,7 +136,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(RefreshEvent refreshEvent) {
         super.eventBus(refreshEvent);
-        Bundle bundle = new Bundle();
         // Tab indices here refer to whichever bar fragment1, fragment2 or fragment3 last built.
         // Changing a bar's item order changes what each event selects.
         switch (refreshEvent.what) {
@@ -269,8 +268,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         fragment1();
         mPresenter.getUserInfo();
         // The flag and number are passed through to AppUpdateManager as given.
-        AppUpdateManager updateManager6 = new AppUpdateManager(this, BaseUrl.version_update, false, 0);
-        updateManager6.checkUpdate();
+        new AppUpdateManager(this, BaseUrl.version_update, false, 0).checkUpdate();
 
         //定时器60秒请求一次
         task = new TimerTask() {
@@ -291,7 +289,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * match its bar item for item.
      */
     public void fragment1() {
-        boolean b = UserComm.userInfo.isIs_taskshow();
         if (UserComm.userInfo.getTypeid() == 1) {
             fragments.clear();
             fragments = getFragments1();
@@ -424,7 +421,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         navigationController.addSimpleTabItemSelectedListener(new SimpleTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int old) {
-                Bundle bundle = new Bundle();
                 if (UserComm.userInfo.isIs_taskshow()) {
                     if (index == 3) {
 
@@ -492,7 +488,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         navigationController.addSimpleTabItemSelectedListener(new SimpleTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int old) {
-                Bundle bundle = new Bundle();
                 // Same swap as toFragment2, shifted for the 4-tab layout: visiting index 1 makes
                 // page 3 a cart, and any other index except 3 restores TaskFragment.
                 if (UserComm.userInfo.isIs_taskshow()) {
@@ -637,7 +632,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     //定时器
-    private final java.util.Timer timer = new Timer();
+    private final Timer timer = new Timer();
     private TimerTask task;
 
 
