@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                         startServiceRemind();
                     }
                 } else {
-                    unbindService1();
+                    unbindServiceRemind();
                 }
                 break;
 
@@ -697,7 +697,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     }
                 }
             } else if (data.equals("pong")) {//心跳重启
-                unbindService1();
+                unbindServiceRemind();
                 startServiceRemind();
             } else if (data.equals("userInfo")) {//定时刷新用户信息
                 if (message.what == 666) {
@@ -838,7 +838,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * A no-op until the service has connected (and after it is unbound). The service's onDestroy
      * is called directly before unbinding.
      */
-    public void unbindService1() {
+    public void unbindServiceRemind() {
         if (myService == null) {
             return;
         }
@@ -858,7 +858,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         super.onDestroy();
         // Unbind, clear the client, release the synthesizer, stop the timer and drop queued
         // messages, so no refresh or speech runs after the activity is gone.
-        unbindService1();
+        unbindServiceRemind();
         ApiRetrofit.getInstance();
         ApiRetrofit.apiRetrofit = null;
 
