@@ -192,22 +192,22 @@ public class GMallFragment extends BaseFragment<GMallPresenter> implements GMall
     }
 
     @Override
-    public void closeRefresh(boolean bool) {
+    public void closeRefresh(boolean isSuccess) {
         // unbind nulls mRefreshLayout, so a late callback must check it. resetNoMoreData lets
         // load-more work again after a refresh.
         if (mRefreshLayout != null) {
-            mRefreshLayout.finishRefresh(bool);
+            mRefreshLayout.finishRefresh(isSuccess);
             mRefreshLayout.resetNoMoreData();
         }
     }
 
     @Override
-    public void closeLoadMore(boolean bool) {
+    public void closeLoadMore(boolean hasMore) {
         if (mRefreshLayout != null) {
             mRefreshLayout.finishLoadMore();
             // false marks the end of the list, so load-more stays off until the next refresh
             // resets it.
-            if (!bool)
+            if (!hasMore)
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
