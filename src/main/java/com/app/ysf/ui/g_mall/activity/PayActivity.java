@@ -575,13 +575,13 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
                 temp =  temp % (60 * 60 * 1000);
                 long minute = temp / (60 * 1000);
                 temp = temp % (60 * 1000);
-                long karma = temp / 1000;
+                long second = temp / 1000;
                 long hours = day * 24 + hour;
 
                 if (hours > 0) {
-                    downTime = setTimeStr(hours) + ":" + setTimeStr(minute) + ":" + setTimeStr(karma);
+                    downTime = setTimeStr(hours) + ":" + setTimeStr(minute) + ":" + setTimeStr(second);
                 } else {
-                    downTime = setTimeStr(minute) + ":" + setTimeStr(karma);
+                    downTime = setTimeStr(minute) + ":" + setTimeStr(second);
                 }
 
                 if (tvTime != null) {
