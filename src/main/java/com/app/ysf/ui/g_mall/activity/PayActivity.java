@@ -424,14 +424,14 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     }
 
     /**
-     * positon 0 means no third-party method, 1 means Alipay and 2 means WeChat. Both third-party
+     * position 0 means no third-party method, 1 means Alipay and 2 means WeChat. Both third-party
      * boxes are cleared first. The submit button recomputes payType from the checked boxes.
      */
-    public void changePay(int positon) {
+    public void changePay(int position) {
         cbAlipay.setChecked(false);
         cbWechat.setChecked(false);
         if (moreType.equals("1")) {//GTT不足，有支付宝里可选
-            switch (positon) {
+            switch (position) {
                 case 0:
 
                     break;
@@ -447,7 +447,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
         } else if (moreType.equals("2")) {
             // When GTT covers the whole amount, only position 0 is handled, and it disables both
             // third-party rows.
-            switch (positon) {
+            switch (position) {
                 case 0://只有GTT
                     llAlipay.setEnabled(false);
                     cbAlipay.setEnabled(false);
@@ -457,7 +457,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
                     break;
             }
         } else if (moreType.equals("3")) {//无GTT
-            switch (positon) {
+            switch (position) {
                 case 0:
 
                     break;
