@@ -143,7 +143,7 @@ public class CashierCardFragment extends BaseFragment<TasksPresenter> implements
     }
 
     @Override
-    public void getDataSuccess(String code, List<TasksBean> list) {
+    public void getDataSuccess(String remark, List<TasksBean> list) {
         smTasks.finishRefresh();
         // A null list leaves the current items in place. An empty list clears them and shows the
         // empty layout.

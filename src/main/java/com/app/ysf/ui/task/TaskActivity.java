@@ -174,10 +174,10 @@ public class TaskActivity extends BaseActivity<TasksPresenter> implements TasksC
     }
 
     @Override
-    public void getDataSuccess(String s, List<TasksBean> taskPacks) {
+    public void getDataSuccess(String remark, List<TasksBean> taskPacks) {
         // In Java, "\\n" is the two characters backslash and n. Server text that carries this
         // escape gets real line breaks, so "a\\nb" becomes two lines.
-        String tipStr = s.replace("\\n","\n");
+        String tipStr = remark.replace("\\n","\n");
         tvTip.setText(tipStr);
         if (taskPacks != null) {
             // Pages are rebuilt only when the item count changes. When the count is the same, the

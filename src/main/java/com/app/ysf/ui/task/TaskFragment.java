@@ -149,8 +149,8 @@ public class TaskFragment extends BaseFragment<TasksPresenter> implements TasksC
     }
 
     @Override
-    public void getDataSuccess(String s, List<TasksBean> taskPacks) {
-        String tipStr = s.replace("\\n", "\n");
+    public void getDataSuccess(String remark, List<TasksBean> taskPacks) {
+        String tipStr = remark.replace("\\n", "\n");
         if (taskPacks != null) {
             // Pages are rebuilt only when the item count changes. When the count is the same,
             // existing pages get the new items by position.

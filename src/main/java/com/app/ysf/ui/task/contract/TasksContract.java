@@ -13,9 +13,9 @@ import java.util.List;
 public interface TasksContract {
     interface View extends BaseView {
         /**
-         * endtime is delivered together with the list it belongs to.
+         * remark is the response's remark, delivered together with the list it came with.
          */
-        void getDataSuccess(String endtime, List<TasksBean> data);
+        void getDataSuccess(String remark, List<TasksBean> data);
 
         void getUserInfoSuccss();
 
