@@ -69,8 +69,7 @@ public class TaskFragment extends BaseFragment<TasksPresenter> implements TasksC
     private List<String> titleList = new ArrayList<>();
 
     public static Fragment newInstance() {
-        Fragment fragment = new TaskFragment();
-        return fragment;
+        return new TaskFragment();
     }
 
     @Override

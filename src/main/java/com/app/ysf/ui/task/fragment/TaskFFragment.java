@@ -28,7 +28,7 @@ import com.app.ysf.widget.dialog.TaskTipDialog;
  * Shows one task package and its receive button. Layout and background depend on the user's typeid
  * and the package level.
  */
-public class TaskFFragment extends BaseFragment<com.app.ysf.ui.task.presenter.TaskFPresenter> implements TaskFContract.View, View.OnClickListener {
+public class TaskFFragment extends BaseFragment<TaskFPresenter> implements TaskFContract.View, View.OnClickListener {
 
 
     @BindView(R.id.iv_taskf_exchange)
