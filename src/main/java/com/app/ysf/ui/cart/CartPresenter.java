@@ -20,8 +20,8 @@ public class CartPresenter extends CartContract.Presenter {
         addDisposable(apiServer.cartList(map), new BaseObserver<List<CartList>>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse<List<CartList>> response) {
-                if (CartPresenter.this.getView() != null) {
-                    CartPresenter.this.getView().onSuccess(response.getData());
+                if (getView() != null) {
+                    getView().onSuccess(response.getData());
                 }
             }
 
@@ -46,8 +46,8 @@ public class CartPresenter extends CartContract.Presenter {
         addDisposable(apiServer.asyncUpdateCart(map), new BaseObserver<UpdateCartBean>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse<UpdateCartBean> response) {
-                if (CartPresenter.this.getView() != null) {
-                    CartPresenter.this.getView().onUpdateCart(response.getData(), id);
+                if (getView() != null) {
+                    getView().onUpdateCart(response.getData(), id);
                 }
             }
 
@@ -68,8 +68,8 @@ public class CartPresenter extends CartContract.Presenter {
         addDisposable(apiServer.cartChangeNum(map), new BaseObserver<Object>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse<Object> response) {
-                if (CartPresenter.this.getView() != null) {
-                    CartPresenter.this.getView().onChangeNum(id, num);
+                if (getView() != null) {
+                    getView().onChangeNum(id, num);
                 }
             }
 
@@ -87,10 +87,10 @@ public class CartPresenter extends CartContract.Presenter {
         addDisposable(apiServer.cartDelete(map), new BaseObserver<Object>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse<Object> response) {
-                if (CartPresenter.this.getView() != null) {
+                if (getView() != null) {
                     // The server's message is toasted only while a view is still attached.
                     ToastUtil.showShort(response.getMessage());
-                    CartPresenter.this.getView().deleteCartSuccess();
+                    getView().deleteCartSuccess();
                 }
             }
 
