@@ -14,9 +14,7 @@ import butterknife.BindView;
 import com.app.ysf.App;
 import com.app.ysf.R;
 import com.app.ysf.base.BaseActivity;
-import com.app.ysf.bean.UserInfo;
 import com.app.ysf.constants.BaseUrl;
-import com.app.ysf.constants.UserComm;
 import com.just.agentweb.AgentWeb;
 
 /**
@@ -38,7 +36,6 @@ public class WebActivity extends BaseActivity {
     protected void getBundleExtras(Bundle extras) {
         mTitle = extras.getString("title");
         urltip = extras.getString("urltip");
-        UserInfo userInfo = UserComm.userInfo;
         // When urltip is present, "url" is ignored. Values 4 to 11 map to detail pages carrying
         // the token as a query parameter; any other value leaves mUrl empty.
         if (urltip!=null){
