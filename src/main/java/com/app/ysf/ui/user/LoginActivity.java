@@ -150,6 +150,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void onChooseAddress(int options1, int options2, int options3, String city, String rega, String regb, String regc) {
+    public void onChooseAddress(int options1, int options2, int options3, String address, String rega, String regb, String regc) {
     }
 }

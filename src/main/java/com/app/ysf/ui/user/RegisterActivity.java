@@ -152,6 +152,6 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    public void onChooseAddress(int options1, int options2, int options3, String city, String rega, String regb, String regc) {
+    public void onChooseAddress(int options1, int options2, int options3, String address, String rega, String regb, String regc) {
     }
 }

@@ -21,7 +21,7 @@ public interface LoginContract {
          * Receives the three picker indices, the display text joined with "/", and the region ids
          * as strings. regb and regc are empty when that level has no children.
          */
-        void onChooseAddress(int options1, int options2, int options3, String city,String rega, String regb, String regc);
+        void onChooseAddress(int options1, int options2, int options3, String address,String rega, String regb, String regc);
 
         void loginSuccess();
 

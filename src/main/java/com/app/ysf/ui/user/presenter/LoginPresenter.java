@@ -72,7 +72,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                 }
 
                 LogUtils.logd("索引：" + options1 + "::" + options2 + "::" + options3);
-                String tx = options1Item;
+                String address = options1Item;
 
                 String rega = "";
                 String regb = "";
@@ -81,16 +81,16 @@ public class LoginPresenter extends LoginContract.Presenter {
                 // A deeper level's text and id are added only when the bean has that level. For
                 // example, a city with no districts gives "A/B" with regc left empty.
                 if (!Utils.isNullOrEmpty(pickerViewHelper.getBeans().get(options1).getRegiontwo())) {
-                    tx = tx + "/" + options2Item;
+                    address = address + "/" + options2Item;
                     regb = pickerViewHelper.getBeans().get(options1).getRegiontwo().get(options2).getId() + "";
                     if (!Utils.isNullOrEmpty(pickerViewHelper.getBeans().get(options1).getRegiontwo().get(options2).getRegionthree())) {
-                        tx = tx + "/" + options3Item;
+                        address = address + "/" + options3Item;
                         regc = pickerViewHelper.getBeans().get(options1).getRegiontwo().get(options2).getRegionthree().get(options3).getId() + "";
                     }
                 }
                 // The first-level id is always set, whatever the depth.
                 rega = pickerViewHelper.getBeans().get(options1).getId() + "";
-                getView().onChooseAddress(options1, options2, options3, tx, rega,regb,regc);
+                getView().onChooseAddress(options1, options2, options3, address, rega,regb,regc);
             }
         })
 
