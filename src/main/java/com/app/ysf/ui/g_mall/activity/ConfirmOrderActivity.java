@@ -232,7 +232,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 124: address picker request, 125: an address was returned
-        if (requestCode == 124 && resultCode == 125) {
+        if (requestCode == 124 && resultCode == MyAddressActivity.RESULT_CHOOSE) {
             AddressBean addressBean = (AddressBean) data.getSerializableExtra("addressBean");
             if (addressBean == null) {
                 llAddress.setVisibility(View.GONE);
