@@ -165,7 +165,6 @@ public class TaskActivity extends BaseActivity<TasksPresenter> implements TasksC
         smTasks.finishRefresh();
         final UserInfo userInfo = UserComm.userInfo;
         if (userInfo != null) {
-            int typeID = userInfo.getTypeid();
             String ctt = StringUtil.isFullDef(userInfo.getCtt_num(),"0");
             String gs = StringUtil.isFullDef(userInfo.getGs_num(),"0");
             tvCtt.setText(ctt);

@@ -97,7 +97,6 @@ public class TaskFFragment extends BaseFragment<TaskFPresenter> implements TaskF
         String daily_flow = StringUtil.isFullDef(mTasksBean.getDaily_flow(), "0");
         String daily_yield = StringUtil.isFullDef(mTasksBean.getDaily_yield(), "0");
         String total_yield = StringUtil.isFullDef(mTasksBean.getTotal_yield(), "0");
-        StringUtil.isFullDef(mTasksBean.getTitle());
 
 
         tvValue1.setText(num + "个");
