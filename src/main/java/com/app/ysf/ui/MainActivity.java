@@ -136,7 +136,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(RefreshEvent refreshEvent) {
         super.eventBus(refreshEvent);
-        Bundle bundle = new Bundle();
         // Tab indices here refer to whichever bar fragment1, fragment2 or fragment3 last built.
         // Changing a bar's item order changes what each event selects.
         switch (refreshEvent.what) {
@@ -196,7 +195,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                         startServiceRemind();
                     }
                 } else {
-                    unbindService1();
+                    unbindServiceRemind();
                 }
                 break;
 
@@ -269,8 +268,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         fragment1();
         mPresenter.getUserInfo();
         // The flag and number are passed through to AppUpdateManager as given.
-        AppUpdateManager updateManager6 = new AppUpdateManager(this, BaseUrl.version_update, false, 0);
-        updateManager6.checkUpdate();
+        new AppUpdateManager(this, BaseUrl.version_update, false, 0).checkUpdate();
 
         //定时器60秒请求一次
         task = new TimerTask() {
@@ -291,7 +289,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * match its bar item for item.
      */
     public void fragment1() {
-        boolean b = UserComm.userInfo.isIs_taskshow();
         if (UserComm.userInfo.getTypeid() == 1) {
             fragments.clear();
             fragments = getFragments1();
@@ -385,13 +382,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * Its icon, title and page all follow that flag.
      */
     public void fragment2() {
-        int m = R.mipmap.task_n_icon;
-        int m2 = R.mipmap.task_y_icon;
-        String t = "收银卡";
+        int icon = R.mipmap.task_n_icon;
+        int checkedIcon = R.mipmap.task_y_icon;
+        String title = "收银卡";
         if (!UserComm.userInfo.isIs_taskshow()) {
-            m = R.drawable.ic_cart_false;
-            m2 = R.drawable.ic_cart_true;
-            t = "购物车";
+            icon = R.drawable.ic_cart_false;
+            checkedIcon = R.drawable.ic_cart_true;
+            title = "购物车";
         }
 
         if (UserComm.userInfo.isIs_taskshow()) {
@@ -404,7 +401,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 .addItem(newItem(R.drawable.ic_home_false, R.drawable.ic_home_true, "首页", "首页"))
                 .addItem(newItem(R.drawable.ic_shop_false, R.drawable.ic_shop_true, "商家", "商家"))
                 .addItem(newItem(R.drawable.ic_gmall_false, R.drawable.ic_gmall_true, "G商城", "G商城"))
-                .addItem(newItem(m, m2, t, t))
+                .addItem(newItem(icon, checkedIcon, title, title))
                 .addItem(newItem(R.drawable.ic_mine_false, R.drawable.ic_mine_true, "我的", "我的"))
                 .build();
         toFragment2();
@@ -424,7 +421,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         navigationController.addSimpleTabItemSelectedListener(new SimpleTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int old) {
-                Bundle bundle = new Bundle();
                 if (UserComm.userInfo.isIs_taskshow()) {
                     if (index == 3) {
 
@@ -451,13 +447,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * mall is index 1.
      */
     public void fragment3() {
-        int m = R.mipmap.task_n_icon;
-        int m2 = R.mipmap.task_y_icon;
-        String t = "收银卡";
+        int icon = R.mipmap.task_n_icon;
+        int checkedIcon = R.mipmap.task_y_icon;
+        String title = "收银卡";
         if (!UserComm.userInfo.isIs_taskshow()) {
-            m = R.drawable.ic_cart_false;
-            m2 = R.drawable.ic_cart_true;
-            t = "购物车";
+            icon = R.drawable.ic_cart_false;
+            checkedIcon = R.drawable.ic_cart_true;
+            title = "购物车";
         }
 
         if (UserComm.userInfo.isIs_taskshow()) {
@@ -470,7 +466,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         navigationController = tab.custom()
                 .addItem(newItem(R.drawable.ic_home_false, R.drawable.ic_home_true, "首页", "首页"))
                 .addItem(newItem(R.drawable.ic_gmall_false, R.drawable.ic_gmall_true, "G商城", "G商城"))
-                .addItem(newItem(m, m2, t, t))
+                .addItem(newItem(icon, checkedIcon, title, title))
                 .addItem(newItem(R.drawable.ic_mine_false, R.drawable.ic_mine_true, "我的", "我的"))
                 .build();
         toFragment3();
@@ -492,7 +488,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         navigationController.addSimpleTabItemSelectedListener(new SimpleTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int old) {
-                Bundle bundle = new Bundle();
                 // Same swap as toFragment2, shifted for the 4-tab layout: visiting index 1 makes
                 // page 3 a cart, and any other index except 3 restores TaskFragment.
                 if (UserComm.userInfo.isIs_taskshow()) {
@@ -585,9 +580,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         return fragments;
     }
 
-    private BaseTabItem newItem(int drawable, int checkedDrawable, String text, String text1) {
+    private BaseTabItem newItem(int drawable, int checkedDrawable, String title, String checkedTitle) {
         SpecialTab mainTab = new SpecialTab(this);
-        mainTab.initialize(drawable, checkedDrawable, text, text1);
+        mainTab.initialize(drawable, checkedDrawable, title, checkedTitle);
         // Colours are ARGB with full alpha: grey when unchecked, dark blue when checked.
         mainTab.setTextDefaultColor(0xff666666);
         mainTab.setTextCheckedColor(0xff002369);
@@ -637,7 +632,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     //定时器
-    private final java.util.Timer timer = new Timer();
+    private final Timer timer = new Timer();
     private TimerTask task;
 
 
@@ -702,7 +697,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     }
                 }
             } else if (data.equals("pong")) {//心跳重启
-                unbindService1();
+                unbindServiceRemind();
                 startServiceRemind();
             } else if (data.equals("userInfo")) {//定时刷新用户信息
                 if (message.what == 666) {
@@ -834,7 +829,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
 
         @Override
-        public void onEvent(int arg0, int arg1, int arg2, Bundle arg3) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
         }
 
     };
@@ -843,7 +838,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * A no-op until the service has connected (and after it is unbound). The service's onDestroy
      * is called directly before unbinding.
      */
-    public void unbindService1() {
+    public void unbindServiceRemind() {
         if (myService == null) {
             return;
         }
@@ -863,7 +858,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         super.onDestroy();
         // Unbind, clear the client, release the synthesizer, stop the timer and drop queued
         // messages, so no refresh or speech runs after the activity is gone.
-        unbindService1();
+        unbindServiceRemind();
         ApiRetrofit.getInstance();
         ApiRetrofit.apiRetrofit = null;
 

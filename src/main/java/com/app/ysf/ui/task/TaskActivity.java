@@ -165,7 +165,6 @@ public class TaskActivity extends BaseActivity<TasksPresenter> implements TasksC
         smTasks.finishRefresh();
         final UserInfo userInfo = UserComm.userInfo;
         if (userInfo != null) {
-            int typeID = userInfo.getTypeid();
             String ctt = StringUtil.isFullDef(userInfo.getCtt_num(),"0");
             String gs = StringUtil.isFullDef(userInfo.getGs_num(),"0");
             tvCtt.setText(ctt);
@@ -174,10 +173,10 @@ public class TaskActivity extends BaseActivity<TasksPresenter> implements TasksC
     }
 
     @Override
-    public void getDataSuccess(String s, List<TasksBean> taskPacks) {
+    public void getDataSuccess(String remark, List<TasksBean> taskPacks) {
         // In Java, "\\n" is the two characters backslash and n. Server text that carries this
         // escape gets real line breaks, so "a\\nb" becomes two lines.
-        String tipStr = s.replace("\\n","\n");
+        String tipStr = remark.replace("\\n","\n");
         tvTip.setText(tipStr);
         if (taskPacks != null) {
             // Pages are rebuilt only when the item count changes. When the count is the same, the

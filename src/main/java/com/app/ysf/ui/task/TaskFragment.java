@@ -69,8 +69,7 @@ public class TaskFragment extends BaseFragment<TasksPresenter> implements TasksC
     private List<String> titleList = new ArrayList<>();
 
     public static Fragment newInstance() {
-        Fragment fragment = new TaskFragment();
-        return fragment;
+        return new TaskFragment();
     }
 
     @Override
@@ -140,7 +139,6 @@ public class TaskFragment extends BaseFragment<TasksPresenter> implements TasksC
         smTasks.finishRefresh();
         final UserInfo userInfo = UserComm.userInfo;
         if (userInfo != null) {
-            int typeID = userInfo.getTypeid();
             String ctt = StringUtil.isFullDef(userInfo.getCtt_num(), "0");
             String gs = StringUtil.isFullDef(userInfo.getGs_num(), "0");
             tvCtt.setText(ctt);
@@ -149,8 +147,8 @@ public class TaskFragment extends BaseFragment<TasksPresenter> implements TasksC
     }
 
     @Override
-    public void getDataSuccess(String s, List<TasksBean> taskPacks) {
-        String tipStr = s.replace("\\n", "\n");
+    public void getDataSuccess(String remark, List<TasksBean> taskPacks) {
+        String tipStr = remark.replace("\\n", "\n");
         if (taskPacks != null) {
             // Pages are rebuilt only when the item count changes. When the count is the same,
             // existing pages get the new items by position.
