@@ -70,17 +70,15 @@ public class TitleBar extends RelativeLayout {
     public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // The numbers are positions in the TitleHeaderBar styleable array, not attribute ids, so
-        // reordering that declaration shifts which value each read picks up. The title,
-        // back-button and padding defaults apply when an attribute is absent.
+        // The title, back-button and padding defaults apply when an attribute is absent.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleHeaderBar);
-        mTitle = typedArray.getString(5);
-        titleBgColor= typedArray.getColor(4, ContextCompat.getColor(context,R.color.white));
-        titleTextColor= typedArray.getColor(6,ContextCompat.getColor(context,R.color.color_333333));
-        leftDrawable=typedArray.getDrawable(0);
-        rightDrawable=typedArray.getDrawable(1);
-        isShowBack=typedArray.getBoolean(2,true);
-        isAdd=typedArray.getBoolean(3,true);
+        mTitle = typedArray.getString(R.styleable.TitleHeaderBar_thb_titleText);
+        titleBgColor= typedArray.getColor(R.styleable.TitleHeaderBar_thb_titleBackground, ContextCompat.getColor(context,R.color.white));
+        titleTextColor= typedArray.getColor(R.styleable.TitleHeaderBar_thb_titleTextColor,ContextCompat.getColor(context,R.color.color_333333));
+        leftDrawable=typedArray.getDrawable(R.styleable.TitleHeaderBar_thb_leftDrawable);
+        rightDrawable=typedArray.getDrawable(R.styleable.TitleHeaderBar_thb_rightDrawable);
+        isShowBack=typedArray.getBoolean(R.styleable.TitleHeaderBar_thb_showBack,true);
+        isAdd=typedArray.getBoolean(R.styleable.TitleHeaderBar_thb_statusBarPadding,true);
         typedArray.recycle();
 
         // The inflated layout must contain every id looked up below, because each lookup is used
