@@ -54,7 +54,7 @@ public class TitleBar extends RelativeLayout {
     Drawable leftDrawable;
     Drawable rightDrawable;
     boolean isShowBack;
-    boolean isAdd;
+    boolean addStatusBarPadding;
     private LinearLayout llSrarch;
     private ClearEditText etSearch;
 
@@ -78,7 +78,7 @@ public class TitleBar extends RelativeLayout {
         leftDrawable=typedArray.getDrawable(R.styleable.TitleHeaderBar_thb_leftDrawable);
         rightDrawable=typedArray.getDrawable(R.styleable.TitleHeaderBar_thb_rightDrawable);
         isShowBack=typedArray.getBoolean(R.styleable.TitleHeaderBar_thb_showBack,true);
-        isAdd=typedArray.getBoolean(R.styleable.TitleHeaderBar_thb_statusBarPadding,true);
+        addStatusBarPadding=typedArray.getBoolean(R.styleable.TitleHeaderBar_thb_statusBarPadding,true);
         typedArray.recycle();
 
         // The inflated layout must contain every id looked up below, because each lookup is used
@@ -112,7 +112,7 @@ public class TitleBar extends RelativeLayout {
         }
         // This top padding pushes the content below the status bar. onMeasure adds the same
         // height, and the two must stay in sync.
-        if (isAdd) {
+        if (addStatusBarPadding) {
             setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
         }
     }
@@ -132,13 +132,13 @@ public class TitleBar extends RelativeLayout {
         }
     }
     /**
-     * When isAdd is set, height ignores the parent's spec. It is dp_45 plus the status bar height,
-     * e.g. 135 px + 72 px = 207 px.
+     * When addStatusBarPadding is set, height ignores the parent's spec. It is dp_45 plus the status
+     * bar height, e.g. 135 px + 72 px = 207 px.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (isAdd) {
+        if (addStatusBarPadding) {
             int width = MeasureSpec.getSize(widthMeasureSpec);
             setMeasuredDimension(width,
                     getContext().getResources()
@@ -161,10 +161,10 @@ public class TitleBar extends RelativeLayout {
     }
 
     /**
-     * Despite its name, resid is a colour value, not a resource id.
+     * @param color a colour value, not a resource id
      */
-    public void setTitleTextColor(int resid) {
-        mCenterTitleTextView.setTextColor(resid);
+    public void setTitleTextColor(int color) {
+        mCenterTitleTextView.setTextColor(color);
     }
 
     /**
@@ -248,17 +248,17 @@ public class TitleBar extends RelativeLayout {
         getRightViewContainer().addView(view, layoutParams);
     }
 
-    public void setCustomizedRightString(String resid) {
+    public void setCustomizedRightString(String text) {
         mRightViewContainer.setVisibility(View.VISIBLE);
         mRightTextView.setVisibility(View.VISIBLE);
-        mRightTextView.setText(resid);
+        mRightTextView.setText(text);
     }
     public void setCustomizedRightStringColor(int color) {
         mRightTextView.setTextColor(color);
     }
-    public void setCustomizedLeftString(String resid) {
+    public void setCustomizedLeftString(String text) {
         mLeftTextView.setVisibility(View.VISIBLE);
-        mLeftTextView.setText(resid);
+        mLeftTextView.setText(text);
     }
     public void setCustomizedleftStringColor(int color) {
         mLeftTextView.setTextColor(color);
@@ -282,14 +282,11 @@ public class TitleBar extends RelativeLayout {
         mRightImageView.setImageResource( resId);
     }
 
-    /**
-     * rightString is shown in the left text view.
-     */
-    public void setleftViewAndStr(int resId, String rightString) {
+    public void setleftViewAndStr(int resId, String leftString) {
         mLeftTextView.setVisibility(VISIBLE);
         mLeftReturnImageView.setVisibility(VISIBLE);
         mLeftReturnImageView.setImageResource( resId);
-        mLeftTextView.setText(rightString);
+        mLeftTextView.setText(leftString);
     }
 
     public RelativeLayout getLeftViewContainer() {
