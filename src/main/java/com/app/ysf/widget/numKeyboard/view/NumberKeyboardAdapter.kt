@@ -36,12 +36,12 @@ class NumberKeyboardAdapter(data: List<Map<String, String>>?) :
         // A view reused from position 9 may still be disabled, so every key starts enabled.
         rlBg.isEnabled = true
         tvKey.isEnabled = true
-        if (position == 11) {
+        if (position == NumberKeyboardView.POS_DELETE) {
             // 删除按钮位置
             rlDel.visibility = View.VISIBLE
             tvKey.visibility = View.INVISIBLE
             rlBg.setBackgroundResource(R.drawable.selector_btn_yellow_radiu_4)
-        } else if (position == 9) {
+        } else if (position == NumberKeyboardView.POS_DOT) {
             rlDel.visibility = View.INVISIBLE
             if (typeS == 1) {
                 rlBg.isEnabled = false

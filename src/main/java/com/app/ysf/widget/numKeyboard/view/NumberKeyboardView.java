@@ -20,8 +20,8 @@ import java.util.Map;
  * {@link KeyboardHelper} sets.
  */
 public class NumberKeyboardView extends RecyclerView {
-    private static final int POS_DOT = 9;
-    private static final int POS_DELETE = 11;
+    static final int POS_DOT = 9;
+    static final int POS_DELETE = 11;
     private final NumberKeyboardAdapter adapter;
     private OnKeyPressListener onKeyPressListener;
 
