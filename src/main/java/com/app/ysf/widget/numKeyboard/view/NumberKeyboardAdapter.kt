@@ -17,12 +17,12 @@ class NumberKeyboardAdapter(data: List<Map<String, String>>?) :
     /**
      * A value of 1 hides and disables the key at position 9; any other value shows it.
      */
-    var typeS = 0
+    var keyboardType = 0
     /**
      * Rebinds every key, since the look of position 9 depends on this value.
      */
     fun setType(type: Int) {
-        typeS = type
+        keyboardType = type
         notifyDataSetChanged()
     }
 
@@ -43,7 +43,7 @@ class NumberKeyboardAdapter(data: List<Map<String, String>>?) :
             rlBg.setBackgroundResource(R.drawable.selector_btn_yellow_radiu_4)
         } else if (position == NumberKeyboardView.POS_DOT) {
             rlDel.visibility = View.INVISIBLE
-            if (typeS == 1) {
+            if (keyboardType == 1) {
                 rlBg.isEnabled = false
                 rlBg.setBackgroundResource(R.color.white)
                 tvKey.visibility = View.INVISIBLE

@@ -62,7 +62,7 @@ public class NumberKeyboardView extends RecyclerView {
         }
         if (position == POS_DELETE) {
             onKeyPressListener.onDelete();
-        } else if (position == POS_DOT && adapter.getTypeS() == 1) {
+        } else if (position == POS_DOT && adapter.getKeyboardType() == 1) {
             // The "." key is hidden and disabled in type 1.
             return;
         } else {
