@@ -153,10 +153,8 @@ public class NewTimeSelectorDialog extends BasePopupView {
                 })).show();
     }
     private String getTime(String time) {
-        String re_time = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        re_time = sdf.format(time);
-        return re_time;
+        return sdf.format(time);
     }
 
     public interface CallBack{
