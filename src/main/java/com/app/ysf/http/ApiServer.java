@@ -575,11 +575,11 @@ public interface ApiServer {
     Observable<BaseResponse<List<String>>> getMain2(@Field("time") String stamp);
 
     /**
-     * @param time 请求参数
+     * @param map 请求参数
      */
     @POST("api/Activity/get_activities?")
     @FormUrlEncoded
-    Observable<BaseResponse<HashMap<String, String>>> getMain3(@FieldMap Map<String, String> time);
+    Observable<BaseResponse<HashMap<String, String>>> getMain3(@FieldMap Map<String, String> map);
 
     //生成二维码(固定)
     @FormUrlEncoded
