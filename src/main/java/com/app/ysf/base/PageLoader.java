@@ -12,7 +12,7 @@ import java.util.Map;
  * ends paging; the view always gets every row loaded since the last refresh.
  */
 public class PageLoader<T> {
-    private int p = 1;
+    private int page = 1;
     private final List<T> rows = new ArrayList<>();
 
     public interface Show<T> {
@@ -22,10 +22,10 @@ public class PageLoader<T> {
     /** The request's parameters: the page to load. */
     public Map<String, String> params(boolean isRefresh) {
         if (isRefresh) {
-            p = 1;
+            page = 1;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("p", String.valueOf(p));
+        map.put("p", String.valueOf(page));
         return map;
     }
 
@@ -48,7 +48,7 @@ public class PageLoader<T> {
                 }
                 boolean hasMore = data != null && data.size() >= 10;
                 if (hasMore) {
-                    p++;
+                    page++;
                 }
                 view.closeLoadMore(hasMore);
                 show.show(new ArrayList<>(rows));
