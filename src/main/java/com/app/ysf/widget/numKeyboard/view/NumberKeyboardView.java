@@ -20,8 +20,8 @@ import java.util.Map;
  * {@link KeyboardHelper} sets.
  */
 public class NumberKeyboardView extends RecyclerView {
-    private static final int POS_DOT = 9;
-    private static final int POS_DELETE = 11;
+    static final int POS_DOT = 9;
+    static final int POS_DELETE = 11;
     private final NumberKeyboardAdapter adapter;
     private OnKeyPressListener onKeyPressListener;
 
@@ -62,7 +62,7 @@ public class NumberKeyboardView extends RecyclerView {
         }
         if (position == POS_DELETE) {
             onKeyPressListener.onDelete();
-        } else if (position == POS_DOT && adapter.getTypeS() == 1) {
+        } else if (position == POS_DOT && adapter.getKeyboardType() == 1) {
             // The "." key is hidden and disabled in type 1.
             return;
         } else {
