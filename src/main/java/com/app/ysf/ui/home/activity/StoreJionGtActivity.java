@@ -268,7 +268,6 @@ public class StoreJionGtActivity extends BaseActivity<NewStroeJionPresenter> imp
                         startTime = getDate(date);
                         etIdCardStart.setText(getTime(date));
 
-                        String format = String.format("%010d", date.getTime() / 1000);
 
                     }
                 }).build();
@@ -283,7 +282,6 @@ public class StoreJionGtActivity extends BaseActivity<NewStroeJionPresenter> imp
                         endTime = getDate(date);
                         etIdCardEnd.setText(getTime(date));
 
-                        String format = String.format("%010d", date.getTime() / 1000);
 
                     }
                 }).build();

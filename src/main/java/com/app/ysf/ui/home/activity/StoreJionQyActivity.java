@@ -372,7 +372,6 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                     public void onTimeSelect(Date date, View v) {
                         yyzzStartTime = getDate(date);
                         etQyYyzzStart.setText(getTime(date));
-                        String ndt = String.format("%010d", date.getTime() / 1000);
                     }
                 }).build();
                 startTime.show();
@@ -383,7 +382,6 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                     public void onTimeSelect(Date date, View v) {
                         yyzzEndTime = getDate(date);
                         etQyYyzzEnd.setText(getTime(date));
-                        String ndt = String.format("%010d", date.getTime() / 1000);
                     }
                 }).build();
                 endTime.show();
@@ -402,10 +400,7 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                 String qyMoblie = etQyMobile.getText().toString().trim();
                 String qyIdCard = etQyIdCard.getText().toString().trim();
                 String qyBankNo = etQyBankCardNo.getText().toString().trim();
-                String kfMoblie = etQyMobile.getText().toString().trim();
                 String qyContacts = etQyContacts.getText().toString().trim();
-                String baoNo = etQyMobile.getText().toString().trim();
-                String prcid = etQyMobile.getText().toString().trim();
                 String extLoginMn = etQyEmail.getText().toString().trim();
                 String contactways = etQyServicePhone.getText().toString().trim();
                 String qyBankName = tvQyChildBankName.getText().toString().trim();
@@ -559,7 +554,6 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                     public void onTimeSelect(Date date, View v) {
                         cardBeginDate = getDate(date);
                         etCertBeginDate.setText(getTime(date));
-                        String ndt = String.format("%010d", date.getTime() / 1000);
                     }
                 }).build();
                 startDateTime.show();
@@ -570,7 +564,6 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                     public void onTimeSelect(Date date, View v) {
                         cardEndDate = getDate(date);
                         etCertEndDate.setText(getTime(date));
-                        String ndt = String.format("%010d", date.getTime() / 1000);
                     }
                 }).build();
                 endDateTime.show();
@@ -581,7 +574,6 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                     public void onTimeSelect(Date date, View v) {
                         cardStartTime = getDate(date);
                         etIdCardStart.setText(getTime(date));
-                        String ndt = String.format("%010d", date.getTime() / 1000);
                     }
                 }).build();
                 startTimeStart.show();
@@ -592,7 +584,6 @@ public class StoreJionQyActivity extends BaseActivity<NewStroeJionPresenter> imp
                     public void onTimeSelect(Date date, View v) {
                         cardEndTime = getDate(date);
                         etIdCardEnd.setText(getTime(date));
-                        String ndt = String.format("%010d", date.getTime() / 1000);
                     }
                 }).build();
                 endTimeEnd.show();
