@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -50,7 +49,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         setContentView(R.layout.activity_base);
         titleBar = findViewById(R.id.title_bar);
         titleBar.setLeftOnClickListener(v -> onBackPressed());
-        LayoutInflater.from(this).inflate(getLayoutId(), (ViewGroup) findViewById(R.id.base_content), true);
+        LayoutInflater.from(this).inflate(getLayoutId(), findViewById(R.id.base_content), true);
         ButterKnife.bind(this);
         mContext = this;
         mImmersionBar = ImmersionBar.with(this);

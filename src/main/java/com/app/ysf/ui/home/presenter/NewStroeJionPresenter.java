@@ -3,7 +3,6 @@ package com.app.ysf.ui.home.presenter;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -127,7 +126,7 @@ public class NewStroeJionPresenter extends NewStroeJionContract.Presenter {
                 .setSelectOptions(optionsOnePosition, optionsTwoPosition, optionsThree)
                 .setLineSpacingMultiplier(1.9F)
                 .setDividerType(WheelView.DividerType.FILL)
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .build()).setPicker(pickerViewHelper.getOptions1Items(), pickerViewHelper.getOptions2Items(), pickerViewHelper.getOptions3Items());
         mPicker.show();
     }
@@ -203,7 +202,7 @@ public class NewStroeJionPresenter extends NewStroeJionContract.Presenter {
                 .setSelectOptions(optionsOnePosition, optionsTwoPosition, optionsThree)
                 .setLineSpacingMultiplier(1.9F)
                 .setDividerType(WheelView.DividerType.FILL)
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .build()).setPicker(yyzzPickerViewHelper.getOptions1Items(), yyzzPickerViewHelper.getOptions2Items(), yyzzPickerViewHelper.getOptions3Items());
         yyzzPicker.show();
     }
@@ -434,7 +433,7 @@ public class NewStroeJionPresenter extends NewStroeJionContract.Presenter {
                 .setSelectOptions(optionsOnePosition, optionsTwoPosition)
                 .setLineSpacingMultiplier(1.9F)
                 .setDividerType(WheelView.DividerType.FILL)
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .build()).setPicker(bankPickerViewHelper.getOptions1Items(), bankPickerViewHelper.getOptions2Items());
         bankPicker.show();
     }

@@ -2,7 +2,6 @@ package com.app.ysf.ui.home.presenter;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -88,7 +87,7 @@ public class StroeJionPresenter extends StroeJionContract.Presenter {
                 .setSelectOptions(opt1, opt2, opt3)
                 .setLineSpacingMultiplier(1.9f)
                 .setDividerType(WheelView.DividerType.FILL)
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         mPicker.setPicker(pickerViewHelper.getOptions1Items(), pickerViewHelper.getOptions2Items(),
                 pickerViewHelper.getOptions3Items());

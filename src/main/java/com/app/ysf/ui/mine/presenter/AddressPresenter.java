@@ -3,7 +3,6 @@ package com.app.ysf.ui.mine.presenter;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -112,7 +111,7 @@ public class AddressPresenter extends AddressContract.Presenter{
                 .setSelectOptions(option1, option2, option3)  //设置默认值
                 .setLineSpacingMultiplier((float) 1.9)  //设置联动内容的行间距
                 .setDividerType(WheelView.DividerType.FILL)
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         // Lists are index-aligned. Options2Items.get(i) holds the cities of province i, and
         // options3Items.get(i).get(j) holds the districts of city j.

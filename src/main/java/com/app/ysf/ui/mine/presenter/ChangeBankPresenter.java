@@ -2,7 +2,6 @@ package com.app.ysf.ui.mine.presenter;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -150,7 +149,7 @@ public class ChangeBankPresenter extends ChangeBankContract.Presenter {
                 .setSelectOptions(option1, option2)  //设置默认值
                 .setLineSpacingMultiplier((float) 1.9)  //设置联动内容的行间距
                 .setDividerType(WheelView.DividerType.FILL)
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         // Only two lists are supplied, so the picker shows just two wheels.
         mPicker.setPicker(pickerViewHelper.getOptions1Items(), pickerViewHelper.getOptions2Items());

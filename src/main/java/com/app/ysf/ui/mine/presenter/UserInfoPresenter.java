@@ -3,7 +3,6 @@ package com.app.ysf.ui.mine.presenter;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -112,7 +111,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
                 //设置行间距倍数
                 .setLineSpacingMultiplier(1.9f)
                 .setDividerType(WheelView.DividerType.FILL)
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         // The three lists are linked by index, so the second and third wheels follow the first
         // wheel's selection. They are set before show.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -120,7 +119,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                 .setSelectOptions(options1, options2, options3)
                 .setLineSpacingMultiplier(1.9f)
                 .setDividerType(WheelView.DividerType.FILL)
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         // The lists are nested by first level, then second: options2Items.get(i) holds the
         // children of options1Items.get(i).
