@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 break;
 
             case 7://初始化推送
-                String type = ((String) SpUtils.getParam("remindType", ""));
+                String type = (String) SpUtils.getParam("remindType", "");
                 // Push and the remind socket run only when the remind setting is "1". bindView
                 // stores "1" when it is empty.
                 if (type.equals("1")) {
@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         jionData.add("企业/个体");
 
         mTts = SpeechSynthesizer.createSynthesizer(this, mTtsInitListener);
-        String type = ((String) SpUtils.getParam("remindType", ""));
+        String type = (String) SpUtils.getParam("remindType", "");
         // An empty setting defaults to "1", so reminders are on for new installs.
         if (TextUtils.isEmpty(type)) {
             SpUtils.setParam("remindType", "1");
